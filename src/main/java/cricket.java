@@ -218,6 +218,7 @@ public class cricket extends MIDlet implements  CommandListener {
 	prefs.curr_number = screen.stats_2.curr_number;
 	prefs.innings_swap = screen.stats_2.innings_swap;
 	prefs.second_innings = screen.stats_2.second_innings;	
+	prefs.tour_wkt_1_inn = screen.stats_2.tour_wkt_1_inn;
 	// After an innings swap the opponent's target becomes the first side's total, because the
 	// stored innings has already ended.
 	if(!screen.stats_2.innings_swap)
@@ -342,10 +343,11 @@ screen.repaint();
 			screen.stats_2.prev_total = prefs.prev_total;
 			screen.field_poshort = prefs.field_poshort;
 			// Stored field positions are 0-based while set_fielders takes 1-based values, matching
-			// field_select (0 gives 1, 1 gives 2, otherwise 3).
+			// field_select (field_poshort + 1).
 			screen.kp.set_fielders(prefs.field_poshort+1);
 			screen.stats_2.milestone = prefs.milestone;
 			screen.stats_2.second_innings = prefs.second_innings;
+			screen.stats_2.tour_wkt_1_inn = prefs.tour_wkt_1_inn;
 			screen.stats_2.innings_swap = prefs.innings_swap;
 			screen.stats_2.opp_score = prefs.opp_score;
 			screen.stats_2.scenerio_game = false;
@@ -1761,7 +1763,7 @@ screen.repaint();
 			screen.kp.set_fielders( 1);
 		else if(field_poshort == 1)
 			screen.kp.set_fielders( 2);
-		else screen.kp.set_fielders( 3);
+		else screen.kp.set_fielders(field_poshort + 1);
 		type = "menu";
 		screen.repaint();
 	}

@@ -811,6 +811,7 @@ class cricketcanvas extends Canvas implements Runnable {
 		// match the drawing area.
 		this.setFullScreenMode(true);
 		stats_2 = new stats(this);
+		stats = stats_2;
 		txt = new TextComponent(this);
 		
  		// Loading must follow the creation of stats_2 and txt, since the loaders may reach both

@@ -1758,6 +1758,7 @@ public class stats {
         ch.unloadMenuImage();
         ch.repaint();
         change_bowler = false;
+        ch.main.changeBol = false;
         if ((quick_match == true) || (second_innings == true)) {
             ch.show_status_messege = true;
         }
