@@ -1,3 +1,5 @@
+import java.io.File;
+
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
@@ -8,15 +10,31 @@ import org.microemu.app.Headless;
  */
 class Handset {
 
-	static final int LSK = -21, RSK = -22, FIRE = 53;
+	static final int LSK = -21, RSK = -22, FIRE = 53, POUND = 35;
 	static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4;
 
 	final cricket midlet;
 
+	/** A first start, with no record stores left by an earlier test. */
 	Handset() throws Exception {
+		this(true);
+	}
+
+	/** freshRecords false keeps the record stores, as when a handset starts the MIDlet again. */
+	Handset(boolean freshRecords) throws Exception {
+		if (freshRecords)
+			delete(new File(System.getProperty("user.home"), ".microemulator"));
 		Headless.main(new String[] { "--device", "handset/device.xml", "--rms", "file",
 				"--usesystemclassloader", "cricket", "--propertiesjad", "target/cricket.jad" });
 		midlet = (cricket) MIDletBridge.getCurrentMIDlet();
+	}
+
+	private static void delete(File f) {
+		File[] children = f.listFiles();
+		if (children != null)
+			for (File child : children)
+				delete(child);
+		f.delete();
 	}
 
 	cricketcanvas canvas() {
@@ -37,14 +55,41 @@ class Handset {
 		return this;
 	}
 
+	/** Types digits, '#' and '*' as on the keypad, each well within a second of the one before. */
+	Handset type(String keypad) throws InterruptedException {
+		for (char c : keypad.toCharArray())
+			key(c);
+		return this;
+	}
+
 	/** Waits up to the given seconds for the condition; fails the test when it never holds. */
-	void waitFor(String what, int seconds, Condition condition) throws Exception {
+	Handset waitFor(String what, int seconds, Condition condition) throws Exception {
 		long end = System.currentTimeMillis() + seconds * 1000L;
 		while (!condition.holds()) {
 			if (System.currentTimeMillis() > end)
 				throw new AssertionError("timed out waiting for " + what);
 			Thread.sleep(50);
 		}
+		return this;
+	}
+
+	/** Waits for main.type to become the given screen. */
+	Handset waitType(String type, int seconds) throws Exception {
+		return waitFor("screen " + type + " (now " + midlet.type + ")", seconds, () -> type.equals(midlet.type));
+	}
+
+	/** Waits for the given menu, with its opening animation over so that it takes keys. */
+	Handset waitMenu(int menuno, int seconds) throws Exception {
+		return waitFor("menu " + menuno + " (now " + midlet.type + " " + canvas().menuno + ")", seconds,
+				() -> "menu".equals(midlet.type) && canvas().menuno == menuno && !canvas().start_menu
+						&& !canvas().finish_menu);
+	}
+
+	/** Logo, the sound question (LSK: sound on, RSK: off), splash, 5: the main menu. */
+	Handset toMainMenu(boolean sound) throws Exception {
+		waitType("asksound", 30).key(sound ? LSK : RSK);
+		waitType("splash", 10).key(FIRE);
+		return waitMenu(1, 10);
 	}
 
 	interface Condition {
