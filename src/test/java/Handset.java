@@ -95,4 +95,32 @@ class Handset {
 	interface Condition {
 		boolean holds() throws Exception;
 	}
+
+	/** From the main menu with QUICK GAME highlighted: NEW GAME, to the team screen (menu 3). */
+	Handset teams() throws Exception {
+		return key(FIRE).waitMenu(2, 20).key(FIRE).waitMenu(3, 20);
+	}
+
+	/** From the team screen: default teams, 5 overs, players, toss; bowls first when the toss is won and bowl is true. */
+	Handset startMatch(boolean bowl) throws Exception {
+		key(FIRE).key(FIRE).waitMenu(5, 20).key(FIRE).waitMenu(4, 20).key(LSK).waitMenu(6, 20).key(FIRE);
+		waitFor("the toss", 30, () -> canvas().tossAnimationDone).key(FIRE);
+		waitFor("the toss result", 20, () -> canvas().menuno == 7 || canvas().menuno == 22);
+		if (canvas().menuno == 7)
+			waitMenu(7, 20).keys(bowl ? new int[] { DOWN, FIRE } : new int[] { FIRE });
+		else
+			waitMenu(22, 20).key(LSK);
+		return waitType("canvas", 20);
+	}
+
+	/** One step of a match: 5 where the game waits for it (guides, next ball, release of the ball when bowling), else a short wait. */
+	Handset playOn() throws InterruptedException {
+		cricketcanvas c = canvas();
+		int s = c.b.ball_state;
+		if (c.bat_guide || c.bowl_guide || c.auto_guide || c.b.over_end || c.runup_ctr == 1 || c.b.umpire_state == 1
+				|| s == 0 || s == 6 || s == 9 || s == 15 || s == 16 || s == 17 || (c.stats_2.ai == 2 && s == 2))
+			return key(FIRE);
+		Thread.sleep(100);
+		return this;
+	}
 }

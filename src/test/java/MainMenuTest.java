@@ -1,0 +1,61 @@
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.Image;
+
+import org.junit.Test;
+
+public class MainMenuTest {
+
+	/**
+	 * Logo, "activate sound?" (LSK: on), splash, 5: the main menu shows the labels of 1.txt with
+	 * RESUME hidden, the recoloured font and team batsman images load, and a paused match adds
+	 * RESUME, which goes back to it.
+	 */
+	@Test
+	public void startsIntoTheMainMenuAndResumesAPausedMatch() throws Exception {
+		Handset h = new Handset();
+		h.waitType("asksound", 120).toMainMenu(true);
+		cricketcanvas c = h.canvas();
+		assertTrue(c.sound_sel);
+		String[] rows = new String[6];
+		for (int i = 0; i < rows.length; i++) {
+			int row = i;
+			h.waitFor("row " + row + " highlighted", 10, () -> c.m_curr == row + 1);
+			rows[row] = c.curr_menu[c.m_curr];
+			h.key(Handset.DOWN);
+		}
+		assertArrayEquals(new String[] { "QUICK GAME", "WORLD CUP", "SETTINGS", "INSTRUCTIONS", "ABOUT", "EXIT" }, rows);
+		for (Image font : PNGList.img_font10)
+			assertSameSize(chunk("font10"), font);
+
+		h.teams();
+		assertSameSize(chunk("menubastman"), c.img_batsman1);
+
+		h.startMatch(false);
+		while ("canvas".equals(h.midlet.type)) {
+			if (c.bat_guide || c.bowl_guide || c.auto_guide || c.Looding || c.chractarLood)
+				h.playOn();
+			else
+				h.key(Handset.LSK);
+		}
+		h.waitMenu(1, 20).waitFor("RESUME highlighted", 10, () -> c.m_from == 0 && c.m_curr == 0);
+		assertEquals("RESUME", c.curr_menu[c.m_curr]);
+		h.key(Handset.FIRE).waitType("canvas", 20);
+		assertFalse(c.cont);
+	}
+
+	/** Chunk 0 of a chunk file as it is packed, without the palette rewrite. */
+	private static Image chunk(String file) {
+		PNGList png = new PNGList();
+		png.openChunkFile(file);
+		Image image = png.loadChunkImage(0);
+		png.closeChunkFile();
+		return image;
+	}
+
+	private static void assertSameSize(Image expected, Image actual) {
+		assertNotNull(actual);
+		assertEquals(expected.getWidth(), actual.getWidth());
+		assertEquals(expected.getHeight(), actual.getHeight());
+	}
+}
