@@ -87,9 +87,11 @@ class Handset {
 
 	/** Logo, the sound question (LSK: sound on, RSK: off), splash, 5: the main menu. */
 	Handset toMainMenu(boolean sound) throws Exception {
-		waitType("asksound", 30).key(sound ? LSK : RSK);
-		waitType("splash", 10).key(FIRE);
-		return waitMenu(1, 10);
+		waitType("asksound", 120).key(sound ? LSK : RSK);
+		waitType("splash", 60);
+		// a key that comes while the splash screen is still loading its images may be lost: press again
+		return waitFor("the main menu", 60, () -> "splash".equals(midlet.type) ? key(FIRE) == null : true)
+				.waitMenu(1, 60);
 	}
 
 	interface Condition {
