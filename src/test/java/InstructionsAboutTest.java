@@ -12,7 +12,7 @@ public class InstructionsAboutTest {
 	@Test
 	public void textsScrollAndGoBackAndTheCheatCodesTakeEffect() throws Exception {
 		Handset h = new Handset();
-		h.waitType("asksound", 120).toMainMenu(false);
+		h.toMainMenu(false, 120);
 		cricketcanvas c = h.canvas();
 		int page = cricketcanvas.maxDis;
 		h.keys(Handset.DOWN, Handset.DOWN, Handset.DOWN, Handset.FIRE).waitType("instruction", 10);

@@ -11,14 +11,14 @@ public class SettingsTest {
 	@Test
 	public void togglesSoundAndHintsAndKeepsHintsOverARestart() throws Exception {
 		Handset h = new Handset();
-		h.waitType("asksound", 120).toMainMenu(true);
+		h.toMainMenu(true, 120);
 		cricketcanvas c = h.canvas();
 		Player tune = c.soundController.menu_Player;
 		h.waitFor("the menu tune", 10, () -> tune.getState() == Player.STARTED);
 		assertTrue(c.hints);
 
 		h.keys(Handset.DOWN, Handset.DOWN, Handset.FIRE).waitMenu(26, 20).key(Handset.FIRE);
-		h.waitFor("sound off", 10, () -> !c.sound_sel && tune.getState() != Player.STARTED);
+		h.waitFor("sound off", 10, () -> !c.sound_sel).waitFor("the tune to stop", 10, () -> tune.getState() != Player.STARTED);
 		h.keys(Handset.DOWN, Handset.FIRE).waitFor("manual batting", 10, () -> !c.hints);
 		assertFalse(c.sound_sel);
 

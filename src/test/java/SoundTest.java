@@ -18,7 +18,7 @@ public class SoundTest {
 	@Test
 	public void menuTuneAndMatchEffectsStart() throws Exception {
 		Handset h = new Handset();
-		h.waitType("asksound", 120).toMainMenu(true);
+		h.toMainMenu(true, 120);
 		SoundPlayer sound = h.canvas().soundController;
 		h.waitFor("the menu tune", 10, () -> sound.menu_Player.getState() == Player.STARTED);
 
