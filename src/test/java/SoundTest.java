@@ -13,7 +13,9 @@ public class SoundTest {
 	/**
 	 * With sound on, the menu tune starts on the main menu and, in a match, a bat hit, bowled or
 	 * applause effect starts. MicroEmulator closes an effect's player when it has played through and
-	 * posts only END_OF_MEDIA, so a player that posted it has started.
+	 * posts only END_OF_MEDIA, so a player that posted it has started. Only the first effect is
+	 * waited for: after it, the game's next stopSound() stops that closed player, and MicroEmulator's
+	 * IllegalStateException ends its event thread, so the match takes no more keys.
 	 */
 	@Test
 	public void menuTuneAndMatchEffectsStart() throws Exception {
