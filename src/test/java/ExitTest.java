@@ -9,7 +9,7 @@ public class ExitTest {
 	@Test
 	public void exitAsksThenRskCancelsAndLskQuits() throws Exception {
 		Handset h = new Handset();
-		h.toMainMenu(false, 120);
+		h.toMainMenu(false);
 		cricketcanvas c = h.canvas();
 		h.keys(Handset.UP, Handset.FIRE).waitFor("the quit prompt", 10, () -> c.exit_msg);
 		h.keys(Handset.FIRE, Handset.DOWN);

@@ -125,11 +125,4 @@ class Handset {
 		Thread.sleep(100);
 		return this;
 	}
-
-	/** toMainMenu with room for a slow machine: the logo, the splash and the menu's opening animation paint slowly under load. */
-	Handset toMainMenu(boolean sound, int seconds) throws Exception {
-		waitType("asksound", seconds).key(sound ? LSK : RSK);
-		waitType("splash", seconds).key(FIRE);
-		return waitMenu(1, seconds);
-	}
 }

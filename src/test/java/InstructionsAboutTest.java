@@ -12,7 +12,7 @@ public class InstructionsAboutTest {
 	@Test
 	public void textsScrollAndGoBackAndTheCheatCodesTakeEffect() throws Exception {
 		Handset h = new Handset();
-		h.toMainMenu(false, 120);
+		h.toMainMenu(false);
 		cricketcanvas c = h.canvas();
 		int page = cricketcanvas.maxDis;
 		h.keys(Handset.DOWN, Handset.DOWN, Handset.DOWN, Handset.FIRE).waitType("instruction", 10);

@@ -14,7 +14,7 @@ public class MainMenuTest {
 	@Test
 	public void startsIntoTheMainMenuAndResumesAPausedMatch() throws Exception {
 		Handset h = new Handset();
-		h.toMainMenu(true, 120);
+		h.toMainMenu(true);
 		cricketcanvas c = h.canvas();
 		assertTrue(c.sound_sel);
 		String[] rows = new String[6];

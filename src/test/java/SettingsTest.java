@@ -11,7 +11,7 @@ public class SettingsTest {
 	@Test
 	public void togglesSoundAndHintsAndKeepsHintsOverARestart() throws Exception {
 		Handset h = new Handset();
-		h.toMainMenu(true, 120);
+		h.toMainMenu(true);
 		cricketcanvas c = h.canvas();
 		Player tune = c.soundController.menu_Player;
 		h.waitFor("the menu tune", 10, () -> tune.getState() == Player.STARTED);

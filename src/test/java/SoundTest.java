@@ -20,7 +20,7 @@ public class SoundTest {
 	@Test
 	public void menuTuneAndMatchEffectsStart() throws Exception {
 		Handset h = new Handset();
-		h.toMainMenu(true, 120);
+		h.toMainMenu(true);
 		SoundPlayer sound = h.canvas().soundController;
 		h.waitFor("the menu tune", 10, () -> sound.menu_Player.getState() == Player.STARTED);
 
