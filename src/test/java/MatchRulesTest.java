@@ -1,0 +1,113 @@
+import static org.junit.Assert.*;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Rules a quick game rests on, driven through the game's own stats, ball and bat of a match that
+ * the running MIDlet has started: the bowler quota and the free hit after a no-ball.
+ */
+public class MatchRulesTest {
+
+	static Handset h;
+	static cricketcanvas c;
+	static stats s;
+
+	/** Starts a five-over quick game through the menus, then holds the canvas loop. */
+	@BeforeClass
+	public static void startAMatch() throws Exception {
+		h = new Handset();
+		h.waitType("asksound", 120).key(Handset.RSK).waitType("splash", 30);
+		h.waitFor("the splash to load", 60, () -> !h.canvas().Looding).key(Handset.FIRE).waitMenu(1, 30);
+		h.key(Handset.FIRE).waitMenu(2, 10).key(Handset.FIRE).waitMenu(3, 10);
+		h.keys(Handset.LSK, Handset.LSK).waitMenu(5, 10).key(Handset.LSK).waitMenu(4, 10);
+		h.key(Handset.LSK).waitMenu(6, 10).key(Handset.LSK);
+		h.waitFor("the toss", 30, () -> h.canvas().tossAnimationDone).key(Handset.LSK);
+		h.waitFor("the toss result", 10, () -> h.canvas().menuno == 7 || h.canvas().menuno == 22);
+		h.waitMenu(h.canvas().menuno, 10).key(Handset.LSK).waitType("canvas", 20);
+		c = h.canvas();
+		s = c.stats_2;
+		assertEquals(5, s.max_overs);
+	}
+
+	@Before
+	public void holdTheLoop() throws InterruptedException {
+		c.run = false;
+		Thread.sleep(300);
+	}
+
+	@Test
+	public void aBowlerWhoHasBowledHisQuotaIsNotUsedOrOfferedAgain() {
+		int quota = s.max_overs / 5;
+		for (short ai = 1; ai <= 2; ai++) {
+			s.ai = ai;
+			s.new_game();
+			for (int over = 0; over < s.max_overs; over++) {
+				assertTrue("ai " + ai + " over " + over + ": bowler " + s.curr_bowler + " has bowled his quota",
+						s.bowler_overs[s.curr_bowler] < quota);
+				s.bowler_overs[s.curr_bowler]++;
+				s.bowler_select();
+				if (s.change_bowler) {
+					assertEquals("only the user picks a bowler", 2, ai);
+					for (int i = 0; i < s.new_bowler.size(); i++)
+						assertTrue("offered " + s.new_bowler, s.bowler_overs[(Integer) s.new_bowler.elementAt(i)] < quota);
+					s.change_bowl((short) 0);
+					c.run = false;
+				}
+			}
+			for (int i = 0; i < s.bowler_overs.length; i++)
+				assertTrue(s.bowler_overs[i] <= quota);
+		}
+	}
+
+	@Test
+	public void theDeliveryAfterANoBallIsAFreeHitOnWhichOnlyARunOutCounts() {
+		s.new_game();
+		ball b = c.b;
+		noBall(b);
+		assertTrue(b.freehit);
+		assertEquals("a no-ball is bowled again", 0, b.ball_cnt);
+		assertEquals(1, s.total_team1_extras);
+
+		int striker = s.curr_number;
+		hitTheStumps(b);
+		assertFalse("bowled on a free hit", s.out[striker]);
+		assertEquals(9, b.ball_state);
+		assertEquals(1, b.ball_cnt);
+		assertFalse("the free hit is one delivery", b.freehit);
+
+		hitTheStumps(b);
+		assertTrue("bowled on the next delivery", s.out[striker]);
+		assertEquals(1, s.out_nature[striker]);
+		b.update();
+		assertEquals(1, s.wickets);
+
+		noBall(b);
+		striker = s.curr_number;
+		c.bt.runner_running = true;
+		c.bt.runner_frame = (short) (c.bt.runner_coming_x.length - 1);
+		c.bt.run_ctr = 2;
+		c.runs_taken = 1;
+		c.take_run = true;
+		c.bt.update();
+		assertTrue("run out on a free hit", s.out[striker]);
+		assertEquals(3, s.out_nature[striker]);
+	}
+
+	private static void noBall(ball b) {
+		b.no_ball = true;
+		b.check = false;
+		b.Check_Over();
+		b.no_ball = false;
+	}
+
+	/** The stump box of ball.update found the stumps hit on the delivery in flight. */
+	private static void hitTheStumps(ball b) {
+		b.check = false;
+		b.ball_state = 5;
+		b.bowled = true;
+		b.bowled_frame = 1;
+		b.update();
+	}
+}
