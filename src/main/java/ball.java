@@ -220,7 +220,7 @@ class ball{
     }
     
     //reseting ball values.
-    void init(int x,int y){//x,y not used. 
+    void init(int x0,int y0){//x0,y0 not used. 
     	
     	// Resets the whole delivery state before each ball. The x and y parameters are ignored;
     	// ball position comes from the bowling side, bowler type and bowler_hand.
