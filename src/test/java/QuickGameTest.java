@@ -70,7 +70,7 @@ public class QuickGameTest {
 	}
 
 	private void cheat(String code, Handset.Condition on) throws Exception {
-		for (int i = 0; i < 5 && !on.holds(); i++)
+		for (int i = 0; i < 15 && !on.holds(); i++)
 			h.waitFor("the cheat entry to reset", 5, () -> h.canvas().cheatCounter == 0).type(code);
 		assertTrue(code, on.holds());
 		h.key(Handset.FIRE);
