@@ -6,7 +6,8 @@ import org.junit.Test;
 
 /**
  * Rules a quick game rests on, driven through the game's own stats, ball and bat of a match that
- * the running MIDlet has started: the bowler quota and the free hit after a no-ball.
+ * the running MIDlet has started: the bowler quota, the free hit after a no-ball and where a
+ * delivery starts.
  */
 public class MatchRulesTest {
 
@@ -93,6 +94,16 @@ public class MatchRulesTest {
 		c.bt.update();
 		assertTrue("run out on a free hit", s.out[striker]);
 		assertEquals(3, s.out_nature[striker]);
+	}
+
+	@Test
+	public void eachDeliveryStartsFromTheBowlerNotWhereTheLastBallStopped() {
+		ball b = c.b;
+		b.x = 7;
+		b.y = -4;
+		b.init(61, 77);
+		assertEquals("the ball leaves the hand above its shadow", b.shadow_x - 3, b.x);
+		assertEquals(b.shadow_y - 65, b.y);
 	}
 
 	private static void noBall(ball b) {
