@@ -2,6 +2,7 @@ import java.io.File;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.device.DeviceFactory;
 
 /**
  * Starts the MIDlet the way the host does, in MicroEmulator without a window, on the handset of
@@ -88,10 +89,71 @@ class Handset {
 	/** Logo, the sound question (LSK: sound on, RSK: off), splash, 5: the main menu. */
 	Handset toMainMenu(boolean sound) throws Exception {
 		waitType("asksound", 120).key(sound ? LSK : RSK);
-		waitType("splash", 60);
-		// a key that comes while the splash screen is still loading its images may be lost: press again
-		return waitFor("the main menu", 60, () -> "splash".equals(midlet.type) ? key(FIRE) == null : true)
-				.waitMenu(1, 60);
+		waitType("splash", 60).waitFor("the splash to load", 60, () -> !canvas().Looding);
+		// a key that comes while the splash screen still loads may be lost: press again every 2 s, no faster,
+		// so that no presses queue up for the main menu
+		for (int i = 0; i < 1200 && "splash".equals(midlet.type); i++)
+			if (i % 40 == 0)
+				key(FIRE);
+			else
+				Thread.sleep(50);
+		return waitMenu(1, 60);
+	}
+
+	/** A restart as in a fresh VM: the MIDlet's statics back to their first values, the record stores kept. */
+	static Handset restart() throws Exception {
+		cricket.NO_OF_TEAMS_PER_GROUP = 3;
+		cricket.tournamentStarted = false;
+		stats.quickGame = false;
+		return new Handset(false);
+	}
+
+	/** On the About screen: types a cheat code again until it takes (a key over a second late drops it), then 5. */
+	Handset cheat(String code, Condition on) throws Exception {
+		for (int i = 0; i < 15 && !on.holds(); i++)
+			waitFor("the cheat entry to reset", 5, () -> canvas().cheatCounter == 0).type(code);
+		if (!on.holds())
+			throw new AssertionError(code);
+		return key(FIRE);
+	}
+
+	/**
+	 * Plays on the match screen until the condition holds: FIRE through guides and over ends,
+	 * bowls with a quick release, bats with the given shot key and runs once after a hit. A key
+	 * goes once for each state the game shows (again only after 1.5 s without a change), so no
+	 * keys queue up behind a slow screen; state 0 passes by on release, so it waits 1.5 s.
+	 */
+	Handset play(int shot, String what, int seconds, Condition until) throws Exception {
+		long end = System.currentTimeMillis() + seconds * 1000L, pressed = 0, since = 0;
+		String done = "", seen = "";
+		while (!until.holds()) {
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("timed out playing to " + what);
+			cricketcanvas c = canvas();
+			int state = c.b.ball_state, ai = c.stats_2.ai;
+			String now = state + " " + c.bowling_ctr + c.bat_guide + c.b.over_end + c.b.ball_cnt + c.runs_taken;
+			if (!now.equals(seen)) {
+				seen = now;
+				since = System.currentTimeMillis();
+			}
+			boolean playing = "canvas".equals(midlet.type) && !c.showIntro && !c.Looding && !c.stats_2.innings_over
+					&& !c.stats_2.match_over;
+			int code = 0;
+			if (playing && (c.b.over_end || c.bat_guide || c.bowl_guide || state == 6 || state == 9 || state == 15
+					|| state == 1 || state == 2 && ai == 2 || state == 0 && System.currentTimeMillis() - since > 1500))
+				code = FIRE;
+			else if (playing && (state == 4 || state == 5) && ai == 1 && !c.bt.setting_done)
+				code = shot;
+			else if (playing && (state == 10 || state == 11) && ai == 1 && !c.take_run && c.runs_taken == 0)
+				code = DOWN;
+			if (code != 0 && (!now.equals(done) || System.currentTimeMillis() - pressed > 1500)) {
+				key(code);
+				done = now;
+				pressed = System.currentTimeMillis();
+			}
+			Thread.sleep(20);
+		}
+		return this;
 	}
 
 	interface Condition {
@@ -105,8 +167,12 @@ class Handset {
 
 	/** From the team screen: default teams, 5 overs, players, toss; bowls first when the toss is won and bowl is true. */
 	Handset startMatch(boolean bowl) throws Exception {
-		key(FIRE).key(FIRE).waitMenu(5, 20).key(FIRE).waitMenu(4, 20).key(LSK).waitMenu(6, 20).key(FIRE);
-		waitFor("the toss", 30, () -> canvas().tossAnimationDone).key(FIRE);
+		return key(FIRE).key(FIRE).waitMenu(5, 20).key(FIRE).waitMenu(4, 20).key(LSK).waitMenu(6, 20).toss(bowl);
+	}
+
+	/** From the toss menu (6) to the match; bowls first when the toss is won and bowl is true. */
+	Handset toss(boolean bowl) throws Exception {
+		key(FIRE).waitFor("the toss", 30, () -> canvas().tossAnimationDone).key(FIRE);
 		waitFor("the toss result", 20, () -> canvas().menuno == 7 || canvas().menuno == 22);
 		if (canvas().menuno == 7)
 			waitMenu(7, 20).keys(bowl ? new int[] { DOWN, FIRE } : new int[] { FIRE });
@@ -124,5 +190,12 @@ class Handset {
 			return key(FIRE);
 		Thread.sleep(100);
 		return this;
+	}
+
+	/** The colour (0xRRGGBB) of one pixel of the screen as the MIDlet last painted it. */
+	int pixel(int x, int y) {
+		int[] rgb = new int[1];
+		DeviceFactory.getDevice().getDeviceDisplay().getDisplayImage().getRGB(rgb, 0, 1, x, y, 1, 1);
+		return rgb[0] & 0xFFFFFF;
 	}
 }

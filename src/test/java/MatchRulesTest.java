@@ -19,8 +19,7 @@ public class MatchRulesTest {
 	@BeforeClass
 	public static void startAMatch() throws Exception {
 		h = new Handset();
-		h.waitType("asksound", 120).key(Handset.RSK).waitType("splash", 30);
-		h.waitFor("the splash to load", 60, () -> !h.canvas().Looding).key(Handset.FIRE).waitMenu(1, 30);
+		h.toMainMenu(false);
 		h.key(Handset.FIRE).waitMenu(2, 10).key(Handset.FIRE).waitMenu(3, 10);
 		h.keys(Handset.LSK, Handset.LSK).waitMenu(5, 10).key(Handset.LSK).waitMenu(4, 10);
 		h.key(Handset.LSK).waitMenu(6, 10).key(Handset.LSK);

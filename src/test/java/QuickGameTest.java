@@ -16,12 +16,10 @@ public class QuickGameTest {
 	@Test
 	public void playsBothInningsToTheResultAndTheManOfTheMatch() throws Exception {
 		h = new Handset();
-		h.waitType("asksound", 120).key(Handset.RSK).waitType("splash", 30);
-		h.waitFor("the splash to load", 60, () -> !h.canvas().Looding).key(Handset.FIRE).waitMenu(1, 30);
+		h.toMainMenu(false);
 		h.keys(Handset.DOWN, Handset.DOWN, Handset.DOWN, Handset.DOWN, Handset.FIRE).waitType("about", 10);
-		cheat("147476#", () -> h.canvas().cheatActive);
-		cheat("136676#", () -> h.canvas().maxOversCheatEnabled);
-		cheat("149964#", () -> h.canvas().scoreCheatEnabled);
+		h.cheat("147476#", () -> h.canvas().cheatActive).cheat("136676#", () -> h.canvas().maxOversCheatEnabled)
+				.cheat("149964#", () -> h.canvas().scoreCheatEnabled);
 		h.key(Handset.RSK).waitMenu(1, 10).key(Handset.FIRE).waitMenu(2, 10).key(Handset.FIRE).waitMenu(3, 10);
 
 		h.keys(Handset.RIGHT, Handset.LSK, Handset.LEFT, Handset.LSK).waitMenu(5, 10);
@@ -67,13 +65,6 @@ public class QuickGameTest {
 		}
 		assertTrue(what + ": " + h.midlet.type + " " + c.menuno + " over_end " + c.b.over_end + " loading " + c.Looding
 				+ " scoreboard " + c.stats_2.show_scoreboard + " bowlerstats " + c.stats_2.bowlerstats, condition.holds());
-	}
-
-	private void cheat(String code, Handset.Condition on) throws Exception {
-		for (int i = 0; i < 15 && !on.holds(); i++)
-			h.waitFor("the cheat entry to reset", 5, () -> h.canvas().cheatCounter == 0).type(code);
-		assertTrue(code, on.holds());
-		h.key(Handset.FIRE);
 	}
 
 	/** Plays until the innings or the match ends: bowls with marker, swing and release, or bats. */
