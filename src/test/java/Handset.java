@@ -108,8 +108,16 @@ class Handset {
 		return new Handset(false);
 	}
 
+	/** From the main menu: ABOUT, the cheats on, a one-over game, the computer's batsmen's runs stopped; back to the main menu. */
+	Handset cheats() throws Exception {
+		keys(DOWN, DOWN, DOWN, DOWN, FIRE).waitType("about", 60);
+		cheat("147476#", () -> canvas().cheatActive).cheat("136676#", () -> canvas().maxOversCheatEnabled)
+				.cheat("149964#", () -> canvas().scoreCheatEnabled);
+		return key(RSK).waitMenu(1, 60);
+	}
+
 	/** On the About screen: types a cheat code again until it takes (a key over a second late drops it), then 5. */
-	Handset cheat(String code, Condition on) throws Exception {
+	private Handset cheat(String code, Condition on) throws Exception {
 		for (int i = 0; i < 15 && !on.holds(); i++)
 			waitFor("the cheat entry to reset", 5, () -> canvas().cheatCounter == 0).type(code);
 		if (!on.holds())
@@ -172,13 +180,42 @@ class Handset {
 
 	/** From the toss menu (6) to the match; bowls first when the toss is won and bowl is true. */
 	Handset toss(boolean bowl) throws Exception {
+		if (tossResult().canvas().menuno == 7)
+			keys(bowl ? new int[] { DOWN, FIRE } : new int[] { FIRE });
+		else
+			key(LSK);
+		return waitType("canvas", 20);
+	}
+
+	/** From the toss menu (6): the toss, to its result (menu 7 when it is won, 22 when it is lost). */
+	Handset tossResult() throws Exception {
 		key(FIRE).waitFor("the toss", 30, () -> canvas().tossAnimationDone).key(FIRE);
 		waitFor("the toss result", 20, () -> canvas().menuno == 7 || canvas().menuno == 22);
-		if (canvas().menuno == 7)
-			waitMenu(7, 20).keys(bowl ? new int[] { DOWN, FIRE } : new int[] { FIRE });
-		else
-			waitMenu(22, 20).key(LSK);
-		return waitType("canvas", 20);
+		return waitMenu(canvas().menuno, 20);
+	}
+
+	/** From the main menu: WORLD CUP, NEW GAME, the first team and overs, to the group table (menu 20). */
+	Handset worldCup() throws Exception {
+		return key(DOWN).key(FIRE).waitMenu(2, 60).key(FIRE).waitMenu(3, 60).key(FIRE).waitMenu(5, 60).key(FIRE).waitMenu(20, 60);
+	}
+
+	/** Plays the first over to its menu: 9 when the user bats, 11 when the user bowls. */
+	Handset toEndOfOver() throws Exception {
+		cricketcanvas c = canvas();
+		play('8', "the end of the first over", 900, () -> "menu".equals(midlet.type) && (c.menuno == 9 || c.menuno == 11));
+		return waitMenu(c.menuno, 60);
+	}
+
+	/** On the end-of-over menu: SAVE GAME, row 2 of the batting menu 9 and row 3 of the bowling menu 11. */
+	Handset save() throws Exception {
+		for (int i = canvas().menuno == 9 ? 2 : 3; i > 0; i--)
+			key(DOWN);
+		return key(FIRE).waitFor("the saved message", 30, () -> canvas().disp_save_msg);
+	}
+
+	/** From the main menu's lit QUICK GAME or WORLD CUP: LOAD GAME, the saved game, back to its match. */
+	Handset load() throws Exception {
+		return key(FIRE).waitMenu(2, 60).key(DOWN).key(FIRE).waitMenu(27, 60).key(FIRE).waitType("canvas", 60);
 	}
 
 	/** One step of a match: 5 where the game waits for it (guides, next ball, release of the ball when bowling), else a short wait. */

@@ -28,13 +28,11 @@ public class InMatchMenusTest {
 			// After a pause the main menu shows RESUME above QUICK GAME, and a new game asks first.
 			if (c.cont)
 				h.key(Handset.DOWN).key(Handset.LSK).waitMenu(2, 30).key(Handset.LSK)
-						.waitFor("the new game question", 30, () -> c.newGameMsg);
+						.waitFor("the new game question", 30, () -> c.newGameMsg).key(Handset.LSK).waitMenu(3, 30);
 			else
-				h.key(Handset.LSK).waitMenu(2, 30);
-			h.key(Handset.LSK).waitMenu(3, 30).keys(Handset.LSK, Handset.LSK).waitMenu(5, 30);
-			h.keys(Handset.DOWN, Handset.LSK).waitMenu(4, 30).key(Handset.LSK).waitMenu(6, 30).key(Handset.LSK);
-			h.waitFor("the toss", 60, () -> c.tossAnimationDone).key(Handset.LSK);
-			h.waitFor("the toss result", 30, () -> c.menuno == 7 || c.menuno == 22).waitMenu(c.menuno, 30);
+				h.teams();
+			h.keys(Handset.LSK, Handset.LSK).waitMenu(5, 30);
+			h.keys(Handset.DOWN, Handset.LSK).waitMenu(4, 30).key(Handset.LSK).waitMenu(6, 30).tossResult();
 			boolean bowling = c.menuno == 7 || c.sel_bats;
 			if (c.menuno == 7)
 				h.key(Handset.DOWN);

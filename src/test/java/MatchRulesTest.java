@@ -18,14 +18,7 @@ public class MatchRulesTest {
 	/** Starts a five-over quick game through the menus, then holds the canvas loop. */
 	@BeforeClass
 	public static void startAMatch() throws Exception {
-		h = new Handset();
-		h.toMainMenu(false);
-		h.key(Handset.FIRE).waitMenu(2, 10).key(Handset.FIRE).waitMenu(3, 10);
-		h.keys(Handset.LSK, Handset.LSK).waitMenu(5, 10).key(Handset.LSK).waitMenu(4, 10);
-		h.key(Handset.LSK).waitMenu(6, 10).key(Handset.LSK);
-		h.waitFor("the toss", 30, () -> h.canvas().tossAnimationDone).key(Handset.LSK);
-		h.waitFor("the toss result", 10, () -> h.canvas().menuno == 7 || h.canvas().menuno == 22);
-		h.waitMenu(h.canvas().menuno, 10).key(Handset.LSK).waitType("canvas", 20);
+		h = new Handset().toMainMenu(false).teams().startMatch(false);
 		c = h.canvas();
 		s = c.stats_2;
 		assertEquals(5, s.max_overs);

@@ -17,10 +17,7 @@ public class QuickGameTest {
 	public void playsBothInningsToTheResultAndTheManOfTheMatch() throws Exception {
 		h = new Handset();
 		h.toMainMenu(false);
-		h.keys(Handset.DOWN, Handset.DOWN, Handset.DOWN, Handset.DOWN, Handset.FIRE).waitType("about", 10);
-		h.cheat("147476#", () -> h.canvas().cheatActive).cheat("136676#", () -> h.canvas().maxOversCheatEnabled)
-				.cheat("149964#", () -> h.canvas().scoreCheatEnabled);
-		h.key(Handset.RSK).waitMenu(1, 10).key(Handset.FIRE).waitMenu(2, 10).key(Handset.FIRE).waitMenu(3, 10);
+		h.cheats().teams();
 
 		h.keys(Handset.RIGHT, Handset.LSK, Handset.LEFT, Handset.LSK).waitMenu(5, 10);
 		assertEquals(2, h.canvas().your_team);

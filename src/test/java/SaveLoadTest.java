@@ -13,18 +13,12 @@ public class SaveLoadTest {
 		Handset h = new Handset().toMainMenu(false);
 		cricketcanvas c = h.canvas();
 		h.teams().startMatch(false);
-		h.play('8', "the end of the first over", 900, () -> "menu".equals(h.midlet.type) && (c.menuno == 9 || c.menuno == 11));
-		int menu = c.menuno;
-		h.waitMenu(menu, 60);
+		h.toEndOfOver();
 		String match = c.your_team + " v " + c.opp_team + ", ai " + c.stats_2.ai + ": " + c.stats_2.total_team1_runs + "/"
 				+ c.stats_2.wickets + " in " + c.b.overs + "." + c.b.ball_cnt + " of " + c.stats_2.max_overs;
 		assertTrue(match, match.endsWith(" in 1.0 of 5"));
 
-		// SAVE GAME is row 2 of the batting menu 9 and row 3 of the bowling menu 11
-		int saveRow = menu == 9 ? 2 : 3;
-		for (int i = 0; i < saveRow; i++)
-			h.key(Handset.DOWN);
-		h.key(Handset.FIRE).waitFor("the saved message", 30, () -> c.disp_save_msg);
+		h.save();
 		h.key(Handset.FIRE).waitFor("the message to close", 10, () -> !c.disp_save_msg);
 		h.key(Handset.FIRE).waitFor("the overwrite prompt", 30, () -> c.disp_save);
 		h.key(Handset.LSK).waitFor("the saved message", 30, () -> !c.disp_save && c.disp_save_msg);
@@ -32,8 +26,7 @@ public class SaveLoadTest {
 
 		Handset restarted = Handset.restart().toMainMenu(false);
 		cricketcanvas again = restarted.canvas();
-		restarted.key(Handset.FIRE).waitMenu(2, 60).key(Handset.DOWN).key(Handset.FIRE).waitMenu(27, 60);
-		restarted.key(Handset.FIRE).waitType("canvas", 60);
+		restarted.load();
 		assertEquals(match, again.your_team + " v " + again.opp_team + ", ai " + again.stats_2.ai + ": "
 				+ again.stats_2.total_team1_runs + "/" + again.stats_2.wickets + " in " + again.b.overs + "."
 				+ again.b.ball_cnt + " of " + again.stats_2.max_overs);

@@ -15,12 +15,8 @@ public class TieBreakTest {
 		Handset h = new Handset().toMainMenu(false);
 		cricketcanvas c = h.canvas();
 		stats s = c.stats_2;
-		h.key(Handset.DOWN).key(Handset.FIRE).waitMenu(2, 60).key(Handset.FIRE).waitMenu(3, 60);
-		h.key(Handset.FIRE).waitMenu(5, 60).key(Handset.FIRE).waitMenu(20, 60).key(Handset.FIRE).waitMenu(21, 60);
-		h.key(Handset.FIRE).waitMenu(4, 60).key(Handset.FIRE).waitMenu(6, 60).toss(false);
-		h.play('8', "the end of the first over", 900, () -> "menu".equals(h.midlet.type) && (c.menuno == 9 || c.menuno == 11));
-		int menu = c.menuno;
-		h.waitMenu(menu, 60);
+		h.worldCup().key(Handset.FIRE).waitMenu(21, 60).key(Handset.FIRE).waitMenu(4, 60).key(Handset.FIRE).waitMenu(6, 60);
+		h.toss(false).toEndOfOver();
 
 		// the state of a semi-final after the Super 8, one over into its second innings: the side
 		// that batted first lost 3 wickets, the side batting now has lost 2
@@ -36,15 +32,12 @@ public class TieBreakTest {
 		s.tour_wkt_1_inn = 3;
 		s.wickets = 2;
 		int ai = s.ai;
-		for (int i = 0; i < (menu == 9 ? 2 : 3); i++)
-			h.key(Handset.DOWN);
-		h.key(Handset.FIRE).waitFor("the saved message", 30, () -> c.disp_save_msg);
+		h.save();
 
 		Handset restarted = Handset.restart().toMainMenu(false);
 		cricketcanvas again = restarted.canvas();
 		stats t = again.stats_2;
-		restarted.key(Handset.DOWN).key(Handset.FIRE).waitMenu(2, 60).key(Handset.DOWN).key(Handset.FIRE).waitMenu(27, 60);
-		restarted.key(Handset.FIRE).waitType("canvas", 60);
+		restarted.key(Handset.DOWN).load();
 		assertEquals(3, t.tour_wkt_1_inn);
 		assertEquals("0 v 10, ai " + ai + ": 2 down, target 40, over 1.0", again.your_team + " v " + again.opp_team
 				+ ", ai " + t.ai + ": " + t.wickets + " down, target " + t.opp_score + ", over " + again.b.overs + "." + again.b.ball_cnt);

@@ -24,6 +24,15 @@ public class WorldCupRulesTest {
 		h.key(Handset.FIRE).waitFor("the points table", 10, () -> c.stats_2.show_tournament_status);
 	}
 
+	/** A World Cup begun for the given team on a MIDlet at its main menu. */
+	static cricketcanvas worldCupFor(Handset h, int team) {
+		cricketcanvas c = h.canvas();
+		c.stats_2.tournament = true;
+		c.your_team = (short) team;
+		c.initializeFirstRoundObjects();
+		return c;
+	}
+
 	static int sum(short[] points) {
 		int sum = 0;
 		for (short p : points)
@@ -34,10 +43,7 @@ public class WorldCupRulesTest {
 	@Test
 	public void aGroupWinIsTwoPointsATieOneEachALossTwoToTheOpponent() throws Exception {
 		Handset h = new Handset().toMainMenu(false);
-		cricketcanvas c = h.canvas();
-		c.stats_2.tournament = true;
-		c.your_team = 0;
-		c.initializeFirstRoundObjects();
+		cricketcanvas c = worldCupFor(h, 0);
 
 		endGroupMatch(h, "INDIA", 40, 30);
 		assertEquals(2, c.stats_2.tournament_points[0]);
@@ -62,11 +68,8 @@ public class WorldCupRulesTest {
 	@Test
 	public void groupTablesSendTheirTopTwoOnAndTheSuperEightTopTwoToTheSemiFinals() throws Exception {
 		Handset h = new Handset().toMainMenu(false);
-		cricketcanvas c = h.canvas();
+		cricketcanvas c = worldCupFor(h, 0);
 		stats s = c.stats_2;
-		s.tournament = true;
-		c.your_team = 0;
-		c.initializeFirstRoundObjects();
 		// points by slot of tournament_index {0,8,9, 1,5,10, 3,6,4, 2,7,11}: group A plain,
 		// B with two level on top, C with two level at the bottom, D all level
 		s.tournament_points = new short[] { 4, 2, 0, 2, 4, 4, 0, 2, 0, 2, 2, 2 };
@@ -102,10 +105,7 @@ public class WorldCupRulesTest {
 	@Test
 	public void aWorldCupRecordReadsBackAsItWasWritten() throws Exception {
 		Handset h = new Handset().toMainMenu(false);
-		cricketcanvas c = h.canvas();
-		c.stats_2.tournament = true;
-		c.your_team = 3;
-		c.initializeFirstRoundObjects();
+		cricketcanvas c = worldCupFor(h, 3);
 		c.stats_2.tournament_points[0] = 4;
 		c.stats_2.tournament_points[11] = 2;
 		Prefs p = h.midlet.prefs;

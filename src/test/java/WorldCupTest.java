@@ -24,10 +24,7 @@ public class WorldCupTest {
 	void toToss() throws Exception {
 		if (c.menuno == 20)
 			h.key(Handset.FIRE).waitMenu(21, 60);
-		h.key(Handset.FIRE).waitMenu(4, 60).key(Handset.FIRE).waitMenu(6, 60).key(Handset.FIRE);
-		h.waitFor("the toss", 60, () -> c.tossAnimationDone).key(Handset.FIRE);
-		h.waitFor("the toss result", 60, () -> on("menu", () -> c.menuno == 7 || c.menuno == 22));
-		h.waitMenu(c.menuno, 60);
+		h.key(Handset.FIRE).waitMenu(4, 60).key(Handset.FIRE).waitMenu(6, 60).tossResult();
 	}
 
 	/**
@@ -53,11 +50,7 @@ public class WorldCupTest {
 		h = new Handset().toMainMenu(false);
 		c = h.canvas();
 		s = c.stats_2;
-		h.keys(Handset.DOWN, Handset.DOWN, Handset.DOWN, Handset.DOWN).key(Handset.FIRE).waitType("about", 60);
-		h.cheat("147476#", () -> c.cheatActive).cheat("136676#", () -> c.maxOversCheatEnabled)
-				.cheat("149964#", () -> c.scoreCheatEnabled);
-		h.key(Handset.RSK).waitMenu(1, 60).key(Handset.DOWN).key(Handset.FIRE).waitMenu(2, 60);
-		h.key(Handset.FIRE).waitMenu(3, 60).key(Handset.FIRE).waitMenu(5, 60).key(Handset.FIRE).waitMenu(20, 60);
+		h.cheats().worldCup();
 		assertEquals("INDIA, 1 over, groups [0, 8, 9, 1, 5, 10, 3, 6, 4, 2, 7, 11]",
 				c.team[c.your_team] + ", " + s.max_overs + " over, groups " + Arrays.toString(c.tournament_index));
 
