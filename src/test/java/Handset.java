@@ -79,11 +79,19 @@ class Handset {
 		return waitFor("screen " + type + " (now " + midlet.type + ")", seconds, () -> type.equals(midlet.type));
 	}
 
-	/** Waits for the given menu, with its opening animation over so that it takes keys. */
+	/**
+	 * Waits for the given menu, with its opening animation over so that it takes keys. menuchange sets
+	 * the menu number just before the flag of its closing animation, so the menu must be seen open twice.
+	 */
 	Handset waitMenu(int menuno, int seconds) throws Exception {
-		return waitFor("menu " + menuno + " (now " + midlet.type + " " + canvas().menuno + ")", seconds,
-				() -> "menu".equals(midlet.type) && canvas().menuno == menuno && !canvas().start_menu
-						&& !canvas().finish_menu);
+		Condition open = () -> "menu".equals(midlet.type) && canvas().menuno == menuno && !canvas().start_menu
+				&& !canvas().finish_menu;
+		return waitFor("menu " + menuno + " (now " + midlet.type + " " + canvas().menuno + ")", seconds, () -> {
+			if (!open.holds())
+				return false;
+			Thread.sleep(50);
+			return open.holds();
+		});
 	}
 
 	/** Logo, the sound question (LSK: sound on, RSK: off), splash, 5: the main menu. */
