@@ -223,7 +223,7 @@ public class SoundPlayer implements PlayerListener
 		{
 			// With sound off nothing stops; when m_Player is null this throws a
 			// NullPointerException, which is not caught here.
-			if(canvas.sound_sel)
+			if(canvas.sound_sel && m_Player.getState() != Player.CLOSED)
 			m_Player.stop();
 		}
 		catch (MediaException ex)

@@ -2371,7 +2371,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
         ball_cnt = 0;
 
-        if (ch.stats_2.second_innings && !ch.testmode) {
+        if (ch.stats_2.second_innings && !ch.testmode && !ch.stats_2.match_over) {
           if (ch.stats_2.ai == 1)
           {
             {
@@ -2491,7 +2491,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
               contenders_1inn();
               ch.keypress = true;
 
-            } else {
+            } else if (!ch.stats_2.match_over) {
               ch.stats_2.quick_match = false;
               ch.stats_2.scenerio_game = false;
               ch.stats_2.match_over = true;

@@ -11,14 +11,14 @@ import org.junit.Test;
 public class SoundTest {
 
 	/**
-	 * With sound on, the menu tune starts on the main menu and, in a match, a bat hit, bowled or
-	 * applause effect starts. MicroEmulator closes an effect's player when it has played through and
-	 * posts only END_OF_MEDIA, so a player that posted it has started. Only the first effect is
-	 * waited for: after it, the game's next stopSound() stops that closed player, and MicroEmulator's
-	 * IllegalStateException ends its event thread, so the match takes no more keys.
+	 * With sound on, the menu tune starts on the main menu, and a one-over match (the cheats) plays
+	 * its bat hit, bowled or applause effects and goes on to its result and the main menu.
+	 * MicroEmulator closes an effect's player when it has played through and posts only
+	 * END_OF_MEDIA, so a player that posted it has started, and on MicroEmulator each effect plays
+	 * once.
 	 */
 	@Test
-	public void menuTuneAndMatchEffectsStart() throws Exception {
+	public void menuTuneAndMatchEffectsPlayThroughAMatch() throws Exception {
 		Handset h = new Handset();
 		h.toMainMenu(true);
 		SoundPlayer sound = h.canvas().soundController;
@@ -31,14 +31,17 @@ public class SoundTest {
 			assertEquals(Player.PREFETCHED, effect.getState());
 			effect.addPlayerListener(ended);
 		}
-		h.teams().startMatch(false);
-		h.waitFor("an effect to start", 600, () -> {
-			for (Player effect : effects)
-				if (effect.getState() == Player.STARTED)
-					started.add(effect);
-			if (started.isEmpty())
-				h.playOn();
-			return !started.isEmpty();
-		});
+		h.cheats().teams().startMatch(false);
+		stats s = h.canvas().stats_2;
+		h.play('8', "the end of the first innings", 600, () -> "stats".equals(h.midlet.type) && s.innings_over);
+		assertFalse("an effect started", started.isEmpty());
+		h.key(Handset.FIRE).waitFor("bowling figures", 30, () -> s.bowlerstats);
+		h.key(Handset.FIRE).waitMenu(25, 60).key(Handset.FIRE).waitType("canvas", 60);
+		h.play('8', "the result", 600, () -> "stats".equals(h.midlet.type) && s.match_result);
+		for (int i = 0; i < 30 && !("menu".equals(h.midlet.type) && h.canvas().menuno == 1); i++) {
+			h.key(Handset.FIRE);
+			Thread.sleep(1000);
+		}
+		h.waitMenu(1, 10);
 	}
 }

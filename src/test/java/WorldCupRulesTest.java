@@ -103,6 +103,42 @@ public class WorldCupRulesTest {
 	}
 
 	@Test
+	public void aChaseWonOnTheSixthBallOfTheLastOverIsCountedOnce() throws Exception {
+		Handset h = new Handset().toMainMenu(false);
+		cricketcanvas c = h.canvas();
+		stats s = c.stats_2;
+		h.cheats().worldCup().key(Handset.FIRE).waitMenu(21, 60).key(Handset.FIRE).waitMenu(4, 60).key(Handset.FIRE).waitMenu(6, 60);
+		if (h.tossResult().canvas().menuno == 7)
+			h.keys(Handset.DOWN, Handset.FIRE);
+		else { // the computer's choice when it wins the toss is random: it is put at batting
+			c.sel_bats = true;
+			c.sel_bowl = false;
+			h.key(Handset.LSK);
+		}
+		h.waitType("canvas", 20);
+		h.play('8', "the end of the first innings", 600, () -> "stats".equals(h.midlet.type) && s.innings_over);
+		h.key(Handset.FIRE).waitFor("bowling figures", 30, () -> s.bowlerstats);
+		h.key(Handset.FIRE).waitMenu(25, 60).key(Handset.FIRE).waitType("canvas", 60);
+		assertEquals(1, s.ai);
+
+		// the chase, without a shot: a target out of reach of an over's extras until the sixth ball,
+		// which, once past its wide check and not a wide, passes a target put one run below the total
+		s.opp_score = 10;
+		h.play(0, "the sixth ball", 600, () -> c.b.ball_cnt == 5 && c.b.ball_state >= 4 && c.b.ball_state != 9
+				&& (c.kp.type == keeper.CATCH_BALL || c.b.bowled) && !c.b.wide);
+		s.opp_score = (short) (s.total_team1_runs - 1);
+		h.play(0, "the result", 60, () -> "stats".equals(h.midlet.type) && s.match_result);
+		h.waitFor("the over's end", 30, () -> c.b.overs == 1 && c.b.ball_cnt == 0);
+		h.key(Handset.FIRE).waitFor("man of the match", 30, () -> s.man_ofthe_match);
+		h.key(Handset.FIRE).waitFor("the scoreboard", 30, () -> s.show_scoreboard);
+		h.key(Handset.FIRE).waitFor("bowling figures", 30, () -> s.bowlerstats);
+		h.key(Handset.FIRE).waitFor("the points table", 30, () -> s.show_tournament_status);
+		assertEquals("one result, two points", "1 2", s.win_index + " " + s.tournament_points[0]);
+		h.key(Handset.FIRE).waitMenu(25, 60).key(Handset.FIRE).waitMenu(20, 60);
+		assertEquals("the second group match", "3 9", cricket.NO_OF_TEAMS_PER_GROUP + " " + c.opp_team);
+	}
+
+	@Test
 	public void aWorldCupRecordReadsBackAsItWasWritten() throws Exception {
 		Handset h = new Handset().toMainMenu(false);
 		cricketcanvas c = worldCupFor(h, 3);
