@@ -134,7 +134,7 @@ class Handset {
 	}
 
 	/**
-	 * Plays on the match screen until the condition holds: FIRE through guides and over ends,
+	 * Plays on the match screen until the condition holds: FIRE through guides, the run guide and over ends,
 	 * bowls with a quick release, bats with the given shot key and runs once after a hit. A key
 	 * goes once for each state the game shows (again only after 1.5 s without a change), so no
 	 * keys queue up behind a slow screen; state 0 passes by on release, so it waits 1.5 s.
@@ -144,7 +144,7 @@ class Handset {
 		String done = "", seen = "";
 		while (!until.holds()) {
 			if (System.currentTimeMillis() > end)
-				throw new AssertionError("timed out playing to " + what);
+				throw new AssertionError("timed out playing to " + what + " (" + midlet.type + ", ball state " + seen + ")");
 			cricketcanvas c = canvas();
 			int state = c.b.ball_state, ai = c.stats_2.ai;
 			String now = state + " " + c.bowling_ctr + c.bat_guide + c.b.over_end + c.b.ball_cnt + c.runs_taken;
@@ -155,7 +155,7 @@ class Handset {
 			boolean playing = "canvas".equals(midlet.type) && !c.showIntro && !c.Looding && !c.stats_2.innings_over
 					&& !c.stats_2.match_over;
 			int code = 0;
-			if (playing && (c.b.over_end || c.bat_guide || c.bowl_guide || state == 6 || state == 9 || state == 15
+			if (playing && (c.b.over_end || c.bat_guide || c.bowl_guide || c.auto_guide || c.runup_ctr == 1 || state == 6 || state == 9 || state == 15
 					|| state == 1 || state == 2 && ai == 2 || state == 0 && System.currentTimeMillis() - since > 1500))
 				code = FIRE;
 			else if (playing && (state == 4 || state == 5) && ai == 1 && !c.bt.setting_done)

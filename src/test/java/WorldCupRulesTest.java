@@ -121,11 +121,15 @@ public class WorldCupRulesTest {
 		h.key(Handset.FIRE).waitMenu(25, 60).key(Handset.FIRE).waitType("canvas", 60);
 		assertEquals(1, s.ai);
 
-		// the chase, without a shot: a target out of reach of an over's extras until the sixth ball,
-		// which, once past its wide check and not a wide, passes a target put one run below the total
+		// the chase, without a shot: a target out of reach of an over's extras until the sixth ball
+		// is past its wide check (hit, bowled or on its way to the keeper) and not a wide, then one
+		// run below the total, so that this ball passes it
 		s.opp_score = 10;
-		h.play(0, "the sixth ball", 600, () -> c.b.ball_cnt == 5 && c.b.ball_state >= 4 && c.b.ball_state != 9
-				&& (c.kp.type == keeper.CATCH_BALL || c.b.bowled) && !c.b.wide);
+		h.play(0, "the sixth ball", 600, () -> {
+			int state = c.b.ball_state;
+			return c.b.ball_cnt == 5 && !c.b.wide && (state > 6 && state != 9
+					|| (state == 4 || state == 5) && (c.kp.type == keeper.CATCH_BALL || c.b.bowled));
+		});
 		s.opp_score = (short) (s.total_team1_runs - 1);
 		h.play(0, "the result", 60, () -> "stats".equals(h.midlet.type) && s.match_result);
 		h.waitFor("the over's end", 30, () -> c.b.overs == 1 && c.b.ball_cnt == 0);
