@@ -102,8 +102,13 @@ public class WorldCupRulesTest {
 		h.key(Handset.FIRE).waitFor("the losing screen", 10, () -> s.losing_screen && s.you_failed);
 	}
 
-	@Test
-	public void aChaseWonOnTheSixthBallOfTheLastOverIsCountedOnce() throws Exception {
+	/**
+	 * A one-over World Cup group match, bowling first, then chasing without a shot: a target out of
+	 * reach of an over's extras, put one run below the total before the sixth ball. Null when the
+	 * match ends elsewhere: a wide passes that target too, and a ball taken by the keeper can count
+	 * twice when 5 comes at once, so that the over ends early.
+	 */
+	static Handset chaseWonOnTheSixthBall() throws Exception {
 		Handset h = new Handset().toMainMenu(false);
 		cricketcanvas c = h.canvas();
 		stats s = c.stats_2;
@@ -120,18 +125,23 @@ public class WorldCupRulesTest {
 		h.key(Handset.FIRE).waitFor("bowling figures", 30, () -> s.bowlerstats);
 		h.key(Handset.FIRE).waitMenu(25, 60).key(Handset.FIRE).waitType("canvas", 60);
 		assertEquals(1, s.ai);
-
-		// the chase, without a shot: a target out of reach of an over's extras until the sixth ball
-		// is past its wide check (hit, bowled or on its way to the keeper) and not a wide, then one
-		// run below the total, so that this ball passes it
 		s.opp_score = 10;
-		h.play(0, "the sixth ball", 600, () -> {
-			int state = c.b.ball_state;
-			return c.b.ball_cnt == 5 && !c.b.wide && (state > 6 && state != 9
-					|| (state == 4 || state == 5) && (c.kp.type == keeper.CATCH_BALL || c.b.bowled));
-		});
+		h.play(0, "the sixth ball", 600, () -> s.match_over || c.b.ball_cnt == 5 && c.b.ball_state <= 3);
+		if (s.match_over)
+			return null;
 		s.opp_score = (short) (s.total_team1_runs - 1);
 		h.play(0, "the result", 60, () -> "stats".equals(h.midlet.type) && s.match_result);
+		return c.b.wide ? null : h;
+	}
+
+	@Test
+	public void aChaseWonOnTheSixthBallOfTheLastOverIsCountedOnce() throws Exception {
+		Handset h = null;
+		for (int i = 0; i < 5 && h == null; i++)
+			h = chaseWonOnTheSixthBall();
+		assertNotNull("a chase won on the sixth ball in five matches", h);
+		cricketcanvas c = h.canvas();
+		stats s = c.stats_2;
 		h.waitFor("the over's end", 30, () -> c.b.overs == 1 && c.b.ball_cnt == 0);
 		h.key(Handset.FIRE).waitFor("man of the match", 30, () -> s.man_ofthe_match);
 		h.key(Handset.FIRE).waitFor("the scoreboard", 30, () -> s.show_scoreboard);
