@@ -188,7 +188,12 @@ class Handset {
 
 	/** From the toss menu (6) to the match; bowls first when the toss is won and bowl is true. */
 	Handset toss(boolean bowl) throws Exception {
-		if (tossResult().canvas().menuno == 7)
+		return tossResult().afterToss(bowl);
+	}
+
+	/** From the toss result (menu 7 or 22) to the match; bowls first when the toss is won and bowl is true. */
+	Handset afterToss(boolean bowl) throws Exception {
+		if (canvas().menuno == 7)
 			keys(bowl ? new int[] { DOWN, FIRE } : new int[] { FIRE });
 		else
 			key(LSK);
@@ -205,6 +210,31 @@ class Handset {
 	/** From the main menu: WORLD CUP, NEW GAME, the first team and overs, to the group table (menu 20). */
 	Handset worldCup() throws Exception {
 		return key(DOWN).key(FIRE).waitMenu(2, 60).key(FIRE).waitMenu(3, 60).key(FIRE).waitMenu(5, 60).key(FIRE).waitMenu(20, 60);
+	}
+
+	/** From the group table (menu 20): the fixture and the players, to the toss menu (6). */
+	Handset fixtureToToss() throws Exception {
+		return key(FIRE).waitMenu(21, 60).key(FIRE).waitMenu(4, 60).key(FIRE).waitMenu(6, 60);
+	}
+
+	/** Plays the first innings to its end, then through its bowling figures and the innings break menu (25) to the second. */
+	Handset toSecondInnings() throws Exception {
+		stats s = canvas().stats_2;
+		play('8', "the end of the first innings", 600, () -> "stats".equals(midlet.type) && s.innings_over);
+		return key(FIRE).waitFor("bowling figures", 30, () -> s.bowlerstats).key(FIRE).waitMenu(25, 60).key(FIRE).waitType("canvas", 60);
+	}
+
+	/** Presses 5 once a second, up to 30 times, until the condition holds; fails the test when it never does. */
+	Handset fireUntil(String what, Condition condition) throws Exception {
+		cricketcanvas c = canvas();
+		for (int i = 0; i < 30 && !condition.holds(); i++) {
+			key(FIRE);
+			Thread.sleep(1000);
+		}
+		if (!condition.holds())
+			throw new AssertionError(what + ": " + midlet.type + " " + c.menuno + " over_end " + c.b.over_end + " loading " + c.Looding
+					+ " scoreboard " + c.stats_2.show_scoreboard + " bowlerstats " + c.stats_2.bowlerstats);
+		return this;
 	}
 
 	/** Plays the first over to its menu: 9 when the user bats, 11 when the user bowls. */

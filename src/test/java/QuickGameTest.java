@@ -37,7 +37,7 @@ public class QuickGameTest {
 		int batsFirst = s.ai;
 		innings();
 		int total = s.total_team1_runs;
-		fireUntil("the innings break menu", () -> "menu".equals(h.midlet.type) && h.canvas().menuno == 25);
+		h.fireUntil("the innings break menu", () -> "menu".equals(h.midlet.type) && h.canvas().menuno == 25);
 		h.waitMenu(25, 10).key(Handset.LSK);
 		h.waitFor("the second innings", 20, () -> s.second_innings && "canvas".equals(h.midlet.type));
 		assertEquals(3 - batsFirst, s.ai);
@@ -49,19 +49,9 @@ public class QuickGameTest {
 		int defending = s.ai == 1 ? h.canvas().opp_team : h.canvas().your_team;
 		if (s.total_team1_runs != s.opp_score)
 			assertEquals(h.canvas().team[s.total_team1_runs > s.opp_score ? chasing : defending], s.Winning_team);
-		fireUntil("the man of the match", () -> s.man_ofthe_match);
+		h.fireUntil("the man of the match", () -> s.man_ofthe_match);
 		assertTrue(s.match_winner, s.match_winner.trim().length() > 0);
-		fireUntil("the main menu", () -> "menu".equals(h.midlet.type) && h.canvas().menuno == 1);
-	}
-
-	private void fireUntil(String what, Handset.Condition condition) throws Exception {
-		cricketcanvas c = h.canvas();
-		for (int i = 0; i < 30 && !condition.holds(); i++) {
-			h.key(Handset.FIRE);
-			Thread.sleep(1000);
-		}
-		assertTrue(what + ": " + h.midlet.type + " " + c.menuno + " over_end " + c.b.over_end + " loading " + c.Looding
-				+ " scoreboard " + c.stats_2.show_scoreboard + " bowlerstats " + c.stats_2.bowlerstats, condition.holds());
+		h.fireUntil("the main menu", () -> "menu".equals(h.midlet.type) && h.canvas().menuno == 1);
 	}
 
 	/** Plays until the innings or the match ends: bowls with marker, swing and release, or bats. */

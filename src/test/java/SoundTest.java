@@ -33,15 +33,8 @@ public class SoundTest {
 		}
 		h.cheats().teams().startMatch(false);
 		stats s = h.canvas().stats_2;
-		h.play('8', "the end of the first innings", 600, () -> "stats".equals(h.midlet.type) && s.innings_over);
-		h.key(Handset.FIRE).waitFor("bowling figures", 30, () -> s.bowlerstats);
-		h.key(Handset.FIRE).waitMenu(25, 60).key(Handset.FIRE).waitType("canvas", 60);
-		h.play('8', "the result", 600, () -> "stats".equals(h.midlet.type) && s.match_result);
+		h.toSecondInnings().play('8', "the result", 600, () -> "stats".equals(h.midlet.type) && s.match_result);
 		assertFalse("an effect started", started.isEmpty());
-		for (int i = 0; i < 30 && !("menu".equals(h.midlet.type) && h.canvas().menuno == 1); i++) {
-			h.key(Handset.FIRE);
-			Thread.sleep(1000);
-		}
-		h.waitMenu(1, 10);
+		h.fireUntil("the main menu", () -> "menu".equals(h.midlet.type) && h.canvas().menuno == 1).waitMenu(1, 10);
 	}
 }

@@ -15,7 +15,7 @@ public class TieBreakTest {
 		Handset h = new Handset().toMainMenu(false);
 		cricketcanvas c = h.canvas();
 		stats s = c.stats_2;
-		h.worldCup().key(Handset.FIRE).waitMenu(21, 60).key(Handset.FIRE).waitMenu(4, 60).key(Handset.FIRE).waitMenu(6, 60);
+		h.worldCup().fixtureToToss();
 		h.toss(false).toEndOfOver();
 
 		// the state of a semi-final after the Super 8, one over into its second innings: the side

@@ -112,18 +112,12 @@ public class WorldCupRulesTest {
 		Handset h = new Handset().toMainMenu(false);
 		cricketcanvas c = h.canvas();
 		stats s = c.stats_2;
-		h.cheats().worldCup().key(Handset.FIRE).waitMenu(21, 60).key(Handset.FIRE).waitMenu(4, 60).key(Handset.FIRE).waitMenu(6, 60);
-		if (h.tossResult().canvas().menuno == 7)
-			h.keys(Handset.DOWN, Handset.FIRE);
-		else { // the computer's choice when it wins the toss is random: it is put at batting
+		if (h.cheats().worldCup().fixtureToToss().tossResult().canvas().menuno == 22) {
+			// the computer's choice when it wins the toss is random: it is put at batting
 			c.sel_bats = true;
 			c.sel_bowl = false;
-			h.key(Handset.LSK);
 		}
-		h.waitType("canvas", 20);
-		h.play('8', "the end of the first innings", 600, () -> "stats".equals(h.midlet.type) && s.innings_over);
-		h.key(Handset.FIRE).waitFor("bowling figures", 30, () -> s.bowlerstats);
-		h.key(Handset.FIRE).waitMenu(25, 60).key(Handset.FIRE).waitType("canvas", 60);
+		h.afterToss(true).toSecondInnings();
 		assertEquals(1, s.ai);
 		s.opp_score = 10;
 		h.play(0, "the sixth ball", 600, () -> s.match_over || c.b.ball_cnt == 5 && c.b.ball_state <= 3);

@@ -58,10 +58,9 @@ public class WorldCupTest {
 		toToss();
 		assertEquals(8, c.opp_team);
 		h.key(Handset.FIRE).waitType("canvas", 60);
-		h.play('8', "the end of the first innings", 600, () -> on("stats", () -> s.innings_over));
-		int first = s.total_team1_runs;
-		h.key(Handset.FIRE).waitFor("bowling figures", 30, () -> s.bowlerstats);
-		h.key(Handset.FIRE).waitMenu(25, 60).key(Handset.FIRE).waitType("canvas", 60);
+		h.toSecondInnings();
+		// the first innings' total is the target
+		int first = s.opp_score;
 		h.play('8', "the result", 600, () -> on("stats", () -> s.match_result));
 		int second = s.total_team1_runs;
 		int points = c.team[c.your_team].equals(s.Winning_team) ? 2 : first == second ? 1 : 0;
