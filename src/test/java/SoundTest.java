@@ -31,10 +31,13 @@ public class SoundTest {
 			assertEquals(Player.PREFETCHED, effect.getState());
 			effect.addPlayerListener(ended);
 		}
-		h.cheats().teams().startMatch(false);
 		stats s = h.canvas().stats_2;
-		h.toSecondInnings().play('8', "the result", 600, () -> "stats".equals(h.midlet.type) && s.match_result);
-		assertFalse("an effect started", started.isEmpty());
-		h.fireUntil("the main menu", () -> "menu".equals(h.midlet.type) && h.canvas().menuno == 1).waitMenu(1, 10);
+		h.cheats();
+		// a match can end with no hit, wicket or boundary (a wide chasing a target of one): then another is played
+		for (int i = 0; started.isEmpty(); i++) {
+			assertTrue("an effect started in three matches", i < 3);
+			h.teams().startMatch(false).toSecondInnings().play('8', "the result", 600, () -> "stats".equals(h.midlet.type) && s.match_result);
+			h.fireUntil("the main menu", () -> "menu".equals(h.midlet.type) && h.canvas().menuno == 1).waitMenu(1, 10);
+		}
 	}
 }
