@@ -224,6 +224,13 @@ class Handset {
 		return key(FIRE).waitFor("bowling figures", 30, () -> s.bowlerstats).key(FIRE).waitMenu(25, 60).key(FIRE).waitType("canvas", 60);
 	}
 
+	/** From a World Cup match's result: man of the match, the scoreboard and the bowling figures, to the points table. */
+	Handset toPointsTable() throws Exception {
+		stats s = canvas().stats_2;
+		return key(FIRE).waitFor("man of the match", 30, () -> s.man_ofthe_match).key(FIRE).waitFor("the scoreboard", 30, () -> s.show_scoreboard)
+				.key(FIRE).waitFor("bowling figures", 30, () -> s.bowlerstats).key(FIRE).waitFor("the points table", 30, () -> s.show_tournament_status);
+	}
+
 	/** Presses 5 once a second, up to 30 times, until the condition holds; fails the test when it never does. */
 	Handset fireUntil(String what, Condition condition) throws Exception {
 		cricketcanvas c = canvas();

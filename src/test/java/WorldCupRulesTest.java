@@ -137,10 +137,7 @@ public class WorldCupRulesTest {
 		cricketcanvas c = h.canvas();
 		stats s = c.stats_2;
 		h.waitFor("the over's end", 30, () -> c.b.overs == 1 && c.b.ball_cnt == 0);
-		h.key(Handset.FIRE).waitFor("man of the match", 30, () -> s.man_ofthe_match);
-		h.key(Handset.FIRE).waitFor("the scoreboard", 30, () -> s.show_scoreboard);
-		h.key(Handset.FIRE).waitFor("bowling figures", 30, () -> s.bowlerstats);
-		h.key(Handset.FIRE).waitFor("the points table", 30, () -> s.show_tournament_status);
+		h.toPointsTable();
 		assertEquals("one result, two points", "1 2", s.win_index + " " + s.tournament_points[0]);
 		h.key(Handset.FIRE).waitMenu(25, 60).key(Handset.FIRE).waitMenu(20, 60);
 		assertEquals("the second group match", "3 9", cricket.NO_OF_TEAMS_PER_GROUP + " " + c.opp_team);

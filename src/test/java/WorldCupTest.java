@@ -64,10 +64,7 @@ public class WorldCupTest {
 		h.play('8', "the result", 600, () -> on("stats", () -> s.match_result));
 		int second = s.total_team1_runs;
 		int points = c.team[c.your_team].equals(s.Winning_team) ? 2 : first == second ? 1 : 0;
-		h.key(Handset.FIRE).waitFor("man of the match", 30, () -> s.man_ofthe_match);
-		h.key(Handset.FIRE).waitFor("the scoreboard", 30, () -> s.show_scoreboard);
-		h.key(Handset.FIRE).waitFor("bowling figures", 30, () -> s.bowlerstats);
-		h.key(Handset.FIRE).waitFor("the points table", 30, () -> s.show_tournament_status);
+		h.toPointsTable();
 		assertEquals(points, ((Short) c.teamPoints.get(Short.valueOf((short) 0))).intValue());
 		short sum = 0;
 		for (short p : s.tournament_points)
