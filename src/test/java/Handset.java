@@ -258,9 +258,13 @@ class Handset {
 		return key(FIRE).waitFor("the saved message", 30, () -> canvas().disp_save_msg);
 	}
 
-	/** From the main menu's lit QUICK GAME or WORLD CUP: LOAD GAME, the saved game, back to its match. */
+	/**
+	 * From the main menu's lit QUICK GAME or WORLD CUP: LOAD GAME, the saved game, back to its match.
+	 * The screen turns to the match in newGame, before the save is read; load_game sets key5 at its end.
+	 */
 	Handset load() throws Exception {
-		return key(FIRE).waitMenu(2, 60).key(DOWN).key(FIRE).waitMenu(27, 60).key(FIRE).waitType("canvas", 60);
+		return key(FIRE).waitMenu(2, 60).key(DOWN).key(FIRE).waitMenu(27, 60).key(FIRE).waitType("canvas", 60)
+				.waitFor("the saved game to be read", 60, () -> canvas().key5);
 	}
 
 	/** One step of a match: 5 where the game waits for it (guides, next ball, release of the ball when bowling), else a short wait. */

@@ -60,11 +60,16 @@ public class QuickGameTest {
 		stats s = c.stats_2;
 		boolean batting = s.ai == 1;
 		int balls = 0, strokes = 0;
+		boolean stroke = false; // a release or a shot was keyed and is counted once the game takes it
 		long end = System.currentTimeMillis() + 360000;
 		while (!s.innings_over && !s.match_over) {
 			assertTrue("the innings ends in time: " + h.midlet.type + " ball state " + c.b.ball_state + " over "
 					+ c.b.overs + "." + c.b.ball_cnt, System.currentTimeMillis() < end);
 			int state = c.b.ball_state;
+			if (stroke && (batting ? c.bt.setting_done : state != 2)) {
+				strokes++;
+				stroke = false;
+			}
 			if (c.bat_guide || c.auto_guide || c.runup_ctr == 1 || c.b.over_end)
 				h.key(Handset.FIRE);
 			else if (state == 0 || state == 6 || state == 9 || state == 15) {
@@ -74,12 +79,10 @@ public class QuickGameTest {
 				h.keys('2', Handset.FIRE);
 			else if (!batting && state == 2) {
 				h.keys('6', Handset.FIRE);
-				if (c.b.ball_state != 2)
-					strokes++;
+				stroke = true;
 			} else if (batting && (state == 4 || state == 5) && !c.bt.setting_done) {
 				h.key(SHOTS[shot++ % SHOTS.length]);
-				if (c.bt.setting_done)
-					strokes++;
+				stroke = true;
 			} else if (batting && state >= 10 && state <= 12)
 				h.key(Handset.FIRE);
 			else
