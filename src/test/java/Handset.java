@@ -197,7 +197,8 @@ class Handset {
 			keys(bowl ? new int[] { DOWN, FIRE } : new int[] { FIRE });
 		else
 			key(LSK);
-		return waitType("canvas", 20);
+		// win_toss and loss_toss turn the screen to the match before they set ai and call newGame(), which clears the toss
+		return waitType("canvas", 20).waitFor("the new game", 20, () -> !canvas().tossAnimationDone);
 	}
 
 	/** From the toss menu (6): the toss, to its result (menu 7 when it is won, 22 when it is lost). */

@@ -31,7 +31,7 @@ public class QuickGameTest {
 		h.key(Handset.RSK).waitMenu(6, 10).key(Handset.LSK);
 		h.waitFor("the toss", 30, () -> h.canvas().tossAnimationDone).key(Handset.LSK);
 		h.waitFor("the toss result", 10, () -> h.canvas().menuno == 7 || h.canvas().menuno == 22);
-		h.waitMenu(h.canvas().menuno, 10).key(Handset.LSK).waitType("canvas", 20);
+		h.waitMenu(h.canvas().menuno, 10).afterToss(false);
 
 		stats s = h.canvas().stats_2;
 		int batsFirst = s.ai;
