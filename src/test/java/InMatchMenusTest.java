@@ -34,9 +34,7 @@ public class InMatchMenusTest {
 			h.keys(Handset.LSK, Handset.LSK).waitMenu(5, 30);
 			h.keys(Handset.DOWN, Handset.LSK).waitMenu(4, 30).key(Handset.LSK).waitMenu(6, 30).tossResult();
 			boolean bowling = c.menuno == 7 || c.sel_bats;
-			if (c.menuno == 7)
-				h.key(Handset.DOWN);
-			h.key(Handset.LSK).waitType("canvas", 60);
+			h.afterToss(true);
 			if (bowling)
 				break;
 			// The computer chose to bowl: leave the batting guide, pause and toss again.
