@@ -106,7 +106,7 @@ public class WorldCupRulesTest {
 	 * A one-over World Cup group match, bowling first, then chasing without a shot: a target out of
 	 * reach of an over's extras, put one run below the total before the sixth ball. Null when the
 	 * match ends elsewhere: a wide passes that target too, and a ball taken by the keeper can count
-	 * twice when 5 comes at once, so that the over ends early.
+	 * twice when 5 comes at once, so that the over ends early, lost, even while the target is put.
 	 */
 	static Handset chaseWonOnTheSixthBall() throws Exception {
 		Handset h = new Handset().toMainMenu(false);
@@ -125,7 +125,7 @@ public class WorldCupRulesTest {
 			return null;
 		s.opp_score = (short) (s.total_team1_runs - 1);
 		h.play(0, "the result", 60, () -> "stats".equals(h.midlet.type) && s.match_result);
-		return c.b.wide ? null : h;
+		return c.b.wide || !c.team[c.your_team].equals(s.Winning_team) ? null : h;
 	}
 
 	@Test
