@@ -222,9 +222,13 @@ class Handset {
 	Handset toSecondInnings() throws Exception {
 		stats s = canvas().stats_2;
 		play('8', "the end of the first innings", 600, () -> "stats".equals(midlet.type) && s.innings_over);
-		// the game thread picks the first innings' contenders after it turns to the statistics, while keys may already swap the sides
-		waitFor("the first innings' contenders", 30, () -> s.contender_team[1].length() > 0);
-		return key(FIRE).waitFor("bowling figures", 30, () -> s.bowlerstats).key(FIRE).waitMenu(25, 60).key(FIRE).waitType("canvas", 60);
+		return firstInningsContenders().key(FIRE).waitFor("bowling figures", 30, () -> s.bowlerstats).key(FIRE).waitMenu(25, 60).key(FIRE).waitType("canvas", 60);
+	}
+
+	/** At the end of a first innings: waits for its contenders, which the game thread picks after it turns to the statistics, while keys may already swap the sides. */
+	Handset firstInningsContenders() throws Exception {
+		stats s = canvas().stats_2;
+		return waitFor("the first innings' contenders", 30, () -> s.contender_team[1].length() > 0);
 	}
 
 	/** From a World Cup match's result: man of the match, the scoreboard and the bowling figures, to the points table. */

@@ -37,8 +37,7 @@ public class QuickGameTest {
 		int batsFirst = s.ai;
 		innings();
 		int total = s.total_team1_runs;
-		h.waitFor("the first innings' contenders", 30, () -> s.contender_team[1].length() > 0);
-		h.fireUntil("the innings break menu", () -> "menu".equals(h.midlet.type) && h.canvas().menuno == 25);
+		h.firstInningsContenders().fireUntil("the innings break menu", () -> "menu".equals(h.midlet.type) && h.canvas().menuno == 25);
 		h.waitMenu(25, 10).key(Handset.LSK);
 		h.waitFor("the second innings", 20, () -> s.second_innings && "canvas".equals(h.midlet.type));
 		assertEquals(3 - batsFirst, s.ai);

@@ -106,7 +106,8 @@ public class WorldCupRulesTest {
 	 * A one-over World Cup group match, bowling first, then chasing without a shot: a target out of
 	 * reach of an over's extras, put one run below the total before the sixth ball. Null when the
 	 * match ends elsewhere: a wide passes that target too, and a ball taken by the keeper can count
-	 * twice when 5 comes at once, so that the over ends early, lost, even while the target is put.
+	 * twice when 5 comes at once, so that the over ends early and the match is lost, even while the
+	 * target is being put.
 	 */
 	static Handset chaseWonOnTheSixthBall() throws Exception {
 		Handset h = new Handset().toMainMenu(false);
