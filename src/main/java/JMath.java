@@ -10,16 +10,16 @@ public class JMath
             // Constant values for arctan algorithm
     static final float sq2p1	=	2.41421f;
 	static final float sq2m1	=	0.41421f;
-	static final float p4		=	0.16154f;
-	static final float p3		=	0.26846f;
-	static final float p2		=	0.1153f;
-	static final float p1		=	0.17804f;
-	static final float p0		=	0.89679f;
-	static final float q4		=	0.58957f;
-	static final float q3		=	0.53627f;
-	static final float q2		=	0.16668f;
-	static final float q1		=	0.20793f;
-	static final float q0		=	0.89679f;
+	static final float p4		=	16.15364f;
+	static final float p3		=	268.4255f;
+	static final float p2		=	1153.029f;
+	static final float p1		=	1780.406f;
+	static final float p0		=	896.7860f;
+	static final float q4		=	58.95697f;
+	static final float q3		=	536.2654f;
+	static final float q2		=	1666.784f;
+	static final float q1		=	2079.335f;
+	static final float q0		=	896.7860f;
 	static final float PIby2	=	1.5708f;
 	static final float nan = 0.0f/0.0f;
 

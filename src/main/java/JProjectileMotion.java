@@ -308,7 +308,7 @@ public class JProjectileMotion extends JMath
     {
         float range = 0;
 
-        range = (vel * SINF(2 * thetaDeg))/2 * GRAVITY;
+        range = (vel * vel * SINF(2 * thetaDeg))/2 * GRAVITY;
 
         return range;
     }
@@ -389,7 +389,7 @@ public class JProjectileMotion extends JMath
 			v = E_FACTOR * v; //Reduce velocity
 			if(thetaDeg > 5) thetaDeg *= 0.7f;	//Reduce theta degree if it is higher than 5 degrees
 
-			rangeMax = (v * SINF(2 * thetaDeg))/2 * GRAVITY;	//New range when bounced
+			rangeMax = (v * v * SINF(2 * thetaDeg))/2 * GRAVITY;	//New range when bounced
 
 	    	set(v, thetaDeg, phiDeg, rangeMax);	//Set it with updated values
 		}
@@ -407,7 +407,7 @@ public class JProjectileMotion extends JMath
 			setPos(pos2DMax);
 
 			v = vel;
-			rangeMax = (v * SINF(2 * thetaDeg))/2 * GRAVITY;	//New range when bounced
+			rangeMax = (v * v * SINF(2 * thetaDeg))/2 * GRAVITY;	//New range when bounced
 
 	    	set(v, thetaDeg, phiDeg, rangeMax);	//Set it with updated values
 		}
@@ -459,7 +459,7 @@ public class JProjectileMotion extends JMath
 		float factor1 = (vV * 0.5f)/GRAVITY;
 
 		// Heights above heightMax return 0 to mean unreachable.
-		if(height > (factor1 * vV))
+		if(height > (factor1 * vV)/2)
 		{
 			if(height > heightMax) return 0.0f;	//Out of range
 		}

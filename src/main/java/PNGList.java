@@ -1,3 +1,4 @@
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
@@ -343,7 +344,7 @@ public class PNGList
 				fastSkip(offset[nIndex]);
 			}
 			
-			is.read(buffer);
+			new DataInputStream(is).readFully(buffer);
 			lPos = offset[nIndex + 1];
 		}
 		catch(Exception e)
@@ -367,9 +368,8 @@ public class PNGList
 				else
 					d = nOffset;
 				
-				// read() may return fewer bytes than asked, but the full d is still counted as
-				// skipped.
-				is.read(skipbuffer, 0, d);
+				// readFully waits for all d bytes, as read() may return fewer than asked.
+				new DataInputStream(is).readFully(skipbuffer, 0, d);
 				nOffset -= d;
 			}
 		}
@@ -482,7 +482,7 @@ public class PNGList
 					bChanged = true;
 					break;
 				}
-				else if(grayBatsman && cSrc != 0xffffffff)
+				else if(grayBatsman && cSrc != 0xffffff)
 				{
 					buffer[nPos + 0] = (byte)((toColorMap[j] >>> 16) & 0xff);
 					buffer[nPos + 1] = (byte)((toColorMap[j] >>> 8) & 0xff);
@@ -579,7 +579,7 @@ public class PNGList
 	{
 		int nW = 0;
 		byte [] iobuffer = new byte[4];
-		is.read(iobuffer);
+		new DataInputStream(is).readFully(iobuffer);
 		
 		nW  = iobuffer[0] & 255;
 		nW += (iobuffer[1] & 255) <<  8;

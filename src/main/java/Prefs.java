@@ -807,6 +807,17 @@ public class Prefs {
 			  		dout.writeInt(tmp_bowlers[i]);
 			  			}
 
+				// A test match goes to record 2, where load_record reads these fields next.
+				if(!_midlet.screen.stats_2.tournament && _midlet.screen.testmode){
+					dout.writeInt(your_score);
+					dout.writeInt(ai_score);
+					dout.writeInt(inning_count);
+					dout.writeInt(daycount);
+					dout.writeBoolean(was_follow_on);
+					dout.writeInt(tmp_overs);
+					dout.writeInt(overs_1_day);
+				}
+
 			  	// The tournament block is only written when stats_2.tournament is set. That is
 			  	// also the case where the data goes to record 4, which is where load_record
 			  	// expects this block.

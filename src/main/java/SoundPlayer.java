@@ -221,9 +221,8 @@ public class SoundPlayer implements PlayerListener
 	{
 		try
 		{
-			// With sound off nothing stops; when m_Player is null this throws a
-			// NullPointerException, which is not caught here.
-			if(canvas.sound_sel && m_Player.getState() != Player.CLOSED)
+			// With sound off, or with no player loaded, nothing stops.
+			if(canvas.sound_sel && m_Player != null && m_Player.getState() != Player.CLOSED)
 			m_Player.stop();
 		}
 		catch (MediaException ex)

@@ -3819,9 +3819,9 @@ public void adjust_batsman(boolean advanced,short end_y) {
       if(!ch.stats_2.netpractise && !ch.main.bluegame)
         ch.bt.ai_can_run = true;
     }
-    // Index 0 is the first point already added, so travel starts toward the point at index 1; with
-    // only one point added, elementAt(1) throws and the catch below skips setProj.
-    ch.bounce_ctr=1;
+    // Index 0 is the first point already added, so travel starts toward the point at index 1; a
+    // short hop that added only one point travels toward that point.
+    ch.bounce_ctr=Math.min(1, ball_bounce_x.size() - 1);
     // Must run before posDest is set, since the destination is read from the lists at bounce_ctr.
     InitialiseSrcDest();
 

@@ -244,6 +244,17 @@ public class cricket extends MIDlet implements  CommandListener {
 		tmp_bowlers[i] = ((Integer)(screen.stats_2.new_bowler).elementAt(i)).shortValue();
 	prefs.tmp_len = (short)tmp_bowlers.length;
 	System.arraycopy(tmp_bowlers, 0, prefs.tmp_bowlers, 0, tmp_bowlers.length);
+	// The day, innings and follow-on counters only exist for test matches.
+	if(screen.testmode)
+	{
+		prefs.your_score = screen.stats_2.your_score;
+		prefs.ai_score = screen.stats_2.ai_score;
+		prefs.inning_count = screen.stats_2.inning_count;
+		prefs.daycount = screen.stats_2.dayCount;
+		prefs.was_follow_on = screen.stats_2.was_follow_on;
+		prefs.tmp_overs = screen.b.tmp_overs;
+		prefs.overs_1_day = screen.stats_2.overs_1_day;
+	}
 	// Tournament tables are only written when a tournament is running, so a quick-game save leaves
 	// the earlier tournament fields in prefs unchanged.
 	if(screen.stats_2.tournament)

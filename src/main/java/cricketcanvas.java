@@ -3087,7 +3087,8 @@ class cricketcanvas extends Canvas implements Runnable {
 
 						// This restores the overs value saved when the max overs cheat was turned
 						// on.
-						stats_2.max_overs = this.svMaxOvers;
+						if (maxOversCheatEnabled)
+							stats_2.max_overs = this.svMaxOvers;
 						scoreCheatEnabled = false;
 						maxOversCheatEnabled = false;
 						return;
@@ -3246,7 +3247,8 @@ class cricketcanvas extends Canvas implements Runnable {
   }
   else if(keyCode == -22)//right soft key
   {disp_save=false;
-   disp_exit=false;}
+   disp_exit=false;
+   disp_load=false;}
   if(!exit_msg)
    return;
   
@@ -5155,8 +5157,9 @@ String[]	curr_menu;
         if ( txt.getStringWidth(tmp) < linewidth) {
         temp = str + test.substring(0 ,test.indexOf(" ")) +" ";
         // If the word does not fit on the current line, the line is emitted and the loop retries
-        // the same word on a fresh line, because test is not advanced.
-        if ( txt.getStringWidth(temp) <= linewidth) {
+        // the same word on a fresh line, because test is not advanced. The space after the word
+        // need not fit.
+        if ( txt.getStringWidth(temp.trim()) <= linewidth) {
         str=temp;
         test=test.trim();
         test+=" ";
@@ -5253,7 +5256,7 @@ String[]	curr_menu;
 			if(stats.inning_count == 1)
 			{
 				// Second innings: the target is one more than the opponent's score.
-				txt.drawStr(g,mypng.img_font10[1], "TARGET - "+(stats.opp_score + 1)   ,36,6,20,10);
+				txt.drawStr(g,mypng.img_font10[1], "TARGET - "+(stats.opp_score + 1)   ,6,20,20,10);
 			}
 			
 			// Figures are drawn in translated coordinates like drawpitch, and the translation is
@@ -5540,7 +5543,7 @@ String[]	curr_menu;
 	    if(stats_2.inning_count == 1){
 			// Needing one run more than the opponent's score wins the chase, so the target is that
 			// score plus one.
-			txt.drawStr(g, mypng.img_font10[1],"TARGET - " + (stats_2.opp_score+1), 36, 6, Graphics.LEFT | Graphics.TOP, 10);
+			txt.drawStr(g, mypng.img_font10[1],"TARGET - " + (stats_2.opp_score+1), 6, 20, Graphics.LEFT | Graphics.TOP, 10);
 		}
 		g.translate(TX, TY);
 		g.setClip(-TX, -TY, SCREEN_WIDTH+TX, SCREEN_HEIGHT+TY);
@@ -7555,8 +7558,6 @@ public void paint(Graphics g){
                 // index overflow is caught silently.
                 while ((char) readChar != '\n') {
 
-                    readChar = is.read();
-
                     char temp = (char) readChar;
 
                     if ((char) readChar == ',') {
@@ -7566,6 +7567,7 @@ public void paint(Graphics g){
                     } else
                         menuText[j][i] += temp;
 
+                    readChar = is.read();
                 }
 
                 readChar = is.read();

@@ -759,7 +759,7 @@ public class stats {
         // Spinner codes 1 to 6 are taken in that order. Code 0 marks a player who is never queued
         // as a bowler. At least two queued bowlers are needed, or elementAt(1) throws.
         for (int j = 1; j < 7; j++) {
-            for (int i = 0; i < spinner.length; i++) {
+            for (int i = 0; i < 11; i++) {
                 if (spinner[i] == j) {
                     new_bowler.addElement(new Integer(i));
                 }

@@ -44,6 +44,19 @@ public class MainMenuTest {
 		assertFalse(c.cont);
 	}
 
+	/** The gray batsman (line 12 of the colour files): every palette colour but white turns gray. */
+	@Test
+	public void theGrayBatsmanKeepsHisWhites() {
+		byte[] plte = { 0, 0, 0, 6, 'P', 'L', 'T', 'E', (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, 0x14, 0x1D, 0x3A, 0, 0, 0, 0 };
+		PNGList png = new PNGList();
+		png.grayBatsman = true;
+		png.initMapping(false);
+		png.registerMap(0x141D3A, 0x585858, 1);
+		png.changeColors(plte);
+		assertEquals(0xFFFFFF, RMS.readInt(plte, 8) >>> 8);
+		assertEquals(0x585858, RMS.readInt(plte, 11) >>> 8);
+	}
+
 	/** Chunk 0 of a chunk file as it is packed, without the palette rewrite. */
 	private static Image chunk(String file) {
 		PNGList png = new PNGList();

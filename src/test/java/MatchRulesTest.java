@@ -1,5 +1,7 @@
 import static org.junit.Assert.*;
 
+import java.util.Vector;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,6 +38,8 @@ public class MatchRulesTest {
 		for (short ai = 1; ai <= 2; ai++) {
 			s.ai = ai;
 			s.new_game();
+			for (int i = 0; i < s.new_bowler.size(); i++)
+				assertTrue("queued " + s.new_bowler + ", not from the eleven", (Integer) s.new_bowler.elementAt(i) < 11);
 			for (int over = 0; over < s.max_overs; over++) {
 				assertTrue("ai " + ai + " over " + over + ": bowler " + s.curr_bowler + " has bowled his quota",
 						s.bowler_overs[s.curr_bowler] < quota);
@@ -96,6 +100,42 @@ public class MatchRulesTest {
 		b.init(61, 77);
 		assertEquals("the ball leaves the hand above its shadow", b.shadow_x - 3, b.x);
 		assertEquals(b.shadow_y - 65, b.y);
+	}
+
+	/** The cheats turned on and then off again on the About screen, with no one-over cheat between. */
+	@Test
+	public void turningTheCheatsOffKeepsTheMatchLength() {
+		cricketcanvas.wrapV = new Vector();
+		for (String code : new String[] { "147476#", "347476#" }) {
+			c.resetCheats();
+			for (char key : code.toCharArray())
+				c.aboutkeyPressed(key);
+		}
+		assertFalse(c.cheatActive);
+		assertEquals(5, s.max_overs);
+	}
+
+	@Test
+	public void aShortHopSetsTheBallsFlightTowardItsOneLandingPoint() {
+		ball b = c.b;
+		b.init(61, 77);
+		b.myfrmcnter = 7;
+		b.hit_ball(70, 20, 1, 50);
+		assertEquals(1, b.ball_bounce_x.size());
+		assertEquals(((Integer) b.ball_bounce_x.elementAt(0)).intValue(), (int) b.posDest.x);
+		assertEquals("the flight's frames count from the hit", 0, b.myfrmcnter);
+	}
+
+	/** The flight model: its arctangent, the range of a speed and angle, the time to a height above the peak. */
+	@Test
+	public void theFlightModelsAnglesRangesAndHeightsAgree() {
+		for (float tan : new float[] { 0.2f, 0.4f, 1.5f, 3f })
+			assertEquals("atan " + tan, Math.atan(tan), JMath.atan(tan), 0.0001);
+		assertEquals(100, JProjectileMotion.getRange(JProjectileMotion.getVelocity(100, 40), 40), 0.1);
+		JProjectileMotion p = new JProjectileMotion();
+		p.set(10, 45, 0, 50);
+		assertEquals(12.5, p.heightMax, 0.1);
+		assertEquals("out of reach", 0, p.getTimeToReachHeight(20), 0);
 	}
 
 	private static void noBall(ball b) {

@@ -32,5 +32,18 @@ public class SaveLoadTest {
 				+ again.b.ball_cnt + " of " + again.stats_2.max_overs);
 		restarted.play('8', "the next ball", 300, () -> again.b.ball_cnt == 1);
 		assertEquals(1, again.b.overs);
+
+		// a test match, saved once its overwrite prompt is taken, keeps its scores and day in record 2
+		again.run = false;
+		again.testmode = true;
+		again.stats_2.your_score = 123;
+		again.stats_2.dayCount = 2;
+		again.disp_save = true;
+		restarted.midlet.save_stats();
+		Prefs prefs = restarted.midlet.prefs;
+		prefs.your_score = prefs.daycount = 0;
+		prefs.load_record(2);
+		assertEquals(123, prefs.your_score);
+		assertEquals(2, prefs.daycount);
 	}
 }

@@ -39,5 +39,8 @@ public class SoundTest {
 			h.teams().startMatch(false).toSecondInnings().play('8', "the result", 600, () -> "stats".equals(h.midlet.type) && s.match_result);
 			h.fireUntil("the main menu", () -> "menu".equals(h.midlet.type) && h.canvas().menuno == 1).waitMenu(1, 10);
 		}
+		// an effect whose player could not be made leaves none to stop
+		sound.m_Player = null;
+		sound.stopSound();
 	}
 }

@@ -1,5 +1,7 @@
 import static org.junit.Assert.*;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -14,7 +16,8 @@ public class TextComponentTest {
 	 */
 	@Test
 	public void widthsAddGlyphsGapsAndSpacesAndCentreTheText() throws Exception {
-		TextComponent txt = new Handset().canvas().txt;
+		cricketcanvas c = new Handset().canvas();
+		TextComponent txt = c.txt;
 		Image screen = Image.createImage(240, 20);
 		Graphics g = screen.getGraphics();
 
@@ -37,5 +40,17 @@ public class TextComponentTest {
 			last--;
 		assertEquals(120 - width / 2, first);
 		assertEquals(first + 7 + 1 + 5 + 5 - 1, last);
+
+		// a word that fits a line only without the space after it takes a line of its own
+		c.run = false;
+		Thread.sleep(300);
+		txt.drawStr(g, PNGList.img_font10[1], "A B", 0, 0, Graphics.TOP | Graphics.LEFT, 10);
+		c.linewidth = txt.getStringWidth("WICKET") + 1;
+		cricketcanvas.wrapV = new Vector();
+		Thread wrap = new Thread(() -> c.stringLen("A WICKET"));
+		wrap.start();
+		wrap.join(5000);
+		assertFalse("the wrap ends", wrap.isAlive());
+		assertEquals("[A , WICKET ]", cricketcanvas.wrapV.toString());
 	}
 }
