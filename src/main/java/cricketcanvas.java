@@ -2853,7 +2853,7 @@ class cricketcanvas extends Canvas implements Runnable {
 		cricket.NO_OF_TEAMS_PER_GROUP = 4;
 
 		opponent_ind = new byte[] { 0, 0, 0, 0, 0, 0, 0, 0 };
-		opponent_index = (short) 1;
+		opponent_index = 1;
 		int k = 0;
 		if (your_team == a1)
 			k = 0;
@@ -3446,7 +3446,7 @@ class cricketcanvas extends Canvas implements Runnable {
 	else if(menuno==27) menuchange((byte)27,(byte)2);
 	else if(menuno==28) menuchange((byte)28,(byte)1);
 	else if(menuno==29) {
-		main.ingameState() ; menuchange((byte)29,(byte)pre_menuno);
+		main.ingameState() ; menuchange((byte)29,pre_menuno);
 		}
     else if(menuno==30)
     {
@@ -3471,7 +3471,7 @@ class cricketcanvas extends Canvas implements Runnable {
 	// Loads the opponent's batsman image for the team screen before mypng is dropped. System.gc
 	// follows to free the loaded image list on a small heap.
 	if(mypng==null) mypng = new PNGList();
-	mypng.LoadImage("menubastman",(short)opp_team);
+	mypng.LoadImage("menubastman",opp_team);
 	 img_batsman1 = mypng.loadImage[0];
      
 	 mypng.remove() ;
@@ -3631,7 +3631,7 @@ class cricketcanvas extends Canvas implements Runnable {
 		     		 }
 					if(mypng==null) mypng = new PNGList();
 
-			mypng.LoadImage("menubastman",(short)your_team);
+			mypng.LoadImage("menubastman",your_team);
 	 
 				 img_batsman = mypng.loadImage[0];
 	 
@@ -3655,7 +3655,7 @@ class cricketcanvas extends Canvas implements Runnable {
 		      		if(opp_team ==your_team && !stats_2.tournament && !stats_2.scenerio_game) opp_team = 1;
 		     	} 
 			   if(stats.quickGame) { if(mypng==null) mypng = new PNGList();
-			   mypng.LoadImage("menubastman",(short)opp_team);
+			   mypng.LoadImage("menubastman",opp_team);
 			   img_batsman1 = mypng.loadImage[0];
 			   mypng.remove();
 			   }
@@ -3732,7 +3732,7 @@ class cricketcanvas extends Canvas implements Runnable {
 		     	}
 			if(mypng==null) mypng = new PNGList();
 
-			mypng.LoadImage("menubastman",(short)your_team);
+			mypng.LoadImage("menubastman",your_team);
 	 
 			img_batsman = mypng.loadImage[0];
 	 
@@ -3757,7 +3757,7 @@ class cricketcanvas extends Canvas implements Runnable {
 		     	}
 	
 			  if(stats.quickGame){ if(mypng==null) mypng = new PNGList();
-				mypng.LoadImage("menubastman",(short)opp_team);
+				mypng.LoadImage("menubastman",opp_team);
 			   img_batsman1 = mypng.loadImage[0];
 			   mypng.remove();
 			  }
