@@ -1230,13 +1230,13 @@ class cricketcanvas extends Canvas implements Runnable {
 						if (menuno != 8 && menuno != 9 && menuno != 10
 								&& menuno != 11 && menuno != 29 && menuno != 12
 								&& menuno != 13 && menuno != 33 && chractarLood == false && !exit_msg && !disp_exit) {
-							soundController.playWavSound((byte) 0);
+							soundController.playWavSound(MENU_SOUND);
 						}
 					} 
 					else if (menuno != 33) {
 						System.out.println("here in load sound " + menuno);
 						if (!exit_msg && !disp_exit){
-							soundController.playWavSound((byte) 0);
+							soundController.playWavSound(MENU_SOUND);
 						}
 					}
 					else if (menuno == 33) {
@@ -1247,7 +1247,7 @@ class cricketcanvas extends Canvas implements Runnable {
 				if(main.type.equals("about") || main.type.equals("instruction"))
 					soundController.stopSound();
 				if (main.type.equals("splash")) {
-					soundController.playWavSound((byte) 0);
+					soundController.playWavSound(MENU_SOUND);
 				}
 				if (ticker) {
 					x_disp -= 5;
@@ -1914,7 +1914,7 @@ class cricketcanvas extends Canvas implements Runnable {
                 break;
             case -21: // sound on
                 sound_sel = true;
-                soundController.playWavSound((byte) 0);
+                soundController.playWavSound(MENU_SOUND);
                 main.type = "splash";
                 loadImages();
                 break;
@@ -3301,7 +3301,7 @@ class cricketcanvas extends Canvas implements Runnable {
 	 	main.select(menu_point[menuno],cont,menuno);
      	if(menuno==1){
 		if(main.type.equals("menu") )
-   		soundController.playWavSound((byte)0);
+   		soundController.playWavSound(MENU_SOUND);
 	}
         // Compares references, not contents, unlike the equals test above. It matches only when
         // type holds the same string object, for example one assigned from the literal "canvas".
