@@ -3209,10 +3209,10 @@ class cricketcanvas extends Canvas implements Runnable {
  public void menukeyPressed(int keyCode)
 {
   // while a message is shown only 5 and the fire key get through
-  if((disp_noload_msg || disp_save_msg) && keyCode!=53 && keyCode!=-5)
+  if((disp_noload_msg || disp_save_msg) && keyCode!=KEY_NUM5 && keyCode!=-5)
     return ;
 
-  if(keyCode==53 && menuno==29)
+  if(keyCode==KEY_NUM5 && menuno==29)
     return;
 
  // A confirmation is pending. The left soft key, 5 or FIRE accepts it, and the right soft key
@@ -3220,7 +3220,7 @@ class cricketcanvas extends Canvas implements Runnable {
  if(disp_save || disp_exit ||disp_load ||exit_msg )
  {
  		
-  if(keyCode == -21 || keyCode ==53 || (getGameAction(keyCode) == FIRE))//get Game Action
+  if(keyCode == -21 || keyCode ==KEY_NUM5 || (getGameAction(keyCode) == FIRE))//get Game Action
   {
 	// Accepting the exit prompt on the main menu stops the sound before the MIDlet is destroyed.
 	// Any exception on the way out is swallowed.
