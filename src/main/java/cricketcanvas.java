@@ -1907,12 +1907,12 @@ class cricketcanvas extends Canvas implements Runnable {
      */
     public void soundscreenkeypressed(int keyCode) {
         switch (keyCode) {
-            case -22: // sound off
+            case SOFTKEY2: // sound off
                 main.type = "splash";
                 sound_sel = false;
                 loadImages();
                 break;
-            case -21: // sound on
+            case SOFTKEY1: // sound on
                 sound_sel = true;
                 soundController.playWavSound(MENU_SOUND);
                 main.type = "splash";
@@ -1925,12 +1925,12 @@ class cricketcanvas extends Canvas implements Runnable {
         // On the stats screen both softkeys are consumed while a result, tournament or award
         // screen is shown, and also on plain scoreboard or player stats unless tmp_stats is set.
         if (main.type.equals("stats")) {
-            if ((keyCode == -21 || keyCode == -22)
+            if ((keyCode == SOFTKEY1 || keyCode == SOFTKEY2)
                     && (stats_2.match_result || stats_2.losing_screen
                     || stats_2.opponent_winning || stats_2.man_ofthe_match
                     || stats_2.show_tournament_status || stats_2.man_of_the_series)) {
                 return;
-            } else if (keyCode == -21 || keyCode == -22) {
+            } else if (keyCode == SOFTKEY1 || keyCode == SOFTKEY2) {
                 if (stats_2.show_scoreboard && !tmp_stats) {
                     return;
                 } else if (stats_2.bowlerstats && !tmp_stats) {
@@ -1944,7 +1944,7 @@ class cricketcanvas extends Canvas implements Runnable {
 
         // At the end of an over every key is swallowed; only -21 or 5 clear the over_end pause.
         if (b.over_end) {
-            if (keyCode == -21 || keyCode == KEY_NUM5) {
+            if (keyCode == SOFTKEY1 || keyCode == KEY_NUM5) {
                 b.over_end = false;
             }
             return;
@@ -1971,7 +1971,7 @@ class cricketcanvas extends Canvas implements Runnable {
         }
 
         // To change the bowler.
-        if (keyCode == -21 || keyCode == KEY_NUM5 || getGameAction(keyCode) == FIRE) {
+        if (keyCode == SOFTKEY1 || keyCode == KEY_NUM5 || getGameAction(keyCode) == FIRE) {
             // Menu 27 with change_bowler pending takes the selection key to change the bowler
             // before any other handling.
             if (menuno == 27) {
@@ -2122,7 +2122,7 @@ class cricketcanvas extends Canvas implements Runnable {
             // Both soft-key branches write the same saved menu position before switching to the
             // menu. m_from and m_curr are copied from the arrays after the arrays are zeroed, so
             // the menu reopens at its first item with no scroll offset.
-            case -22:
+            case SOFTKEY2:
 
                 // Leaving the change-bowler screen with this key clears the flag without calling
                 // change_bowl, so no new bowler is applied.
@@ -2179,7 +2179,7 @@ class cricketcanvas extends Canvas implements Runnable {
                 break;
 
 
-            case -21:
+            case SOFTKEY1:
                 // Only in menus 9 and 11 does this key confirm the highlighted bowler. Execution
                 // then falls through to the checks below instead of returning.
                 if ((menuno == 9 || menuno == 11) && stats_2.change_bowler)
@@ -2986,7 +2986,7 @@ class cricketcanvas extends Canvas implements Runnable {
 	/** For about screen */
 	public void aboutkeyPressed(int keyCode) {
 		switch (keyCode) {
-		case -22: /* Right softkey */
+		case SOFTKEY2: /* Right softkey */
 			main.type = "menu";
 			wrapV = null;
 			System.gc();
@@ -3220,7 +3220,7 @@ class cricketcanvas extends Canvas implements Runnable {
  if(disp_save || disp_exit ||disp_load ||exit_msg )
  {
  		
-  if(keyCode == -21 || keyCode ==KEY_NUM5 || (getGameAction(keyCode) == FIRE))//get Game Action
+  if(keyCode == SOFTKEY1 || keyCode ==KEY_NUM5 || (getGameAction(keyCode) == FIRE))//get Game Action
   {
 	// Accepting the exit prompt on the main menu stops the sound before the MIDlet is destroyed.
 	// Any exception on the way out is swallowed.
@@ -3245,7 +3245,7 @@ class cricketcanvas extends Canvas implements Runnable {
     }
     
   }
-  else if(keyCode == -22)//right soft key
+  else if(keyCode == SOFTKEY2)//right soft key
   {disp_save=false;
    disp_exit=false;
    disp_load=false;}
@@ -3255,7 +3255,7 @@ class cricketcanvas extends Canvas implements Runnable {
 
  }
  
- if(keyCode==-21)
+ if(keyCode==SOFTKEY1)
   { 
 	if(menuno==29) return ;
 	if(menuno==21)
@@ -3313,7 +3313,7 @@ class cricketcanvas extends Canvas implements Runnable {
   }
   
   
-  else if(keyCode==-22)
+  else if(keyCode==SOFTKEY2)
   {
 	  if(menuno==2 &&newGameMsg)
 	  {
@@ -3814,7 +3814,7 @@ class cricketcanvas extends Canvas implements Runnable {
      if(menuno==4 && selectplayer)
      {
       // On the player-selection prompt, FIRE acts the same as the left soft key.
-      menukeyPressed(-21);
+      menukeyPressed(SOFTKEY1);
       return;
      }
      if(menuno==21)
@@ -4101,7 +4101,7 @@ class cricketcanvas extends Canvas implements Runnable {
 		// bowling guide unless bowling_ctr is 1. This keeps the menu from opening over those
 		// screens.
 		if ((((bowl_guide && bowling_ctr != 1) || Looding || bat_guide)
-				&& (keyCode == -21 || keyCode == -22)))
+				&& (keyCode == SOFTKEY1 || keyCode == SOFTKEY2)))
 			return;
 		// while the run-up waits, only fire / 5 moves it on
 		if (runup_ctr == 1) {
