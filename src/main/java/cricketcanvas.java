@@ -537,9 +537,9 @@ class cricketcanvas extends Canvas implements Runnable {
 	/**
 	 * Twelve slots, one per team in the team array.
 	 */
-	short[]			tournament_index=new short[12];
-	short[]			tournament_teams=new short[12];
-	short[]			tour_index=new short[12];
+	short[]			tournament_index=new short[TOTAL_TEAMS];
+	short[]			tournament_teams=new short[TOTAL_TEAMS];
+	short[]			tour_index=new short[TOTAL_TEAMS];
 
 	/**
 	 * Same ordering as the first row of tour_index_first.
@@ -2832,7 +2832,7 @@ class cricketcanvas extends Canvas implements Runnable {
         opponent_ind = opponent_ind_first;
         opponent_index = 1;
         stats_2.round_index = 0;
-        stats_2.tournament_points = new short[12];
+        stats_2.tournament_points = new short[TOTAL_TEAMS];
         updateTeamPoints();
     }
 
