@@ -3908,8 +3908,8 @@ class cricketcanvas extends Canvas implements Runnable {
     /* translates the key codes for the player positions
      * based on the disposition:
      * if a player is ahead, the disposition is for him*/
-    private int translate(int key1) {
-        // Only the ordering of player1_y and player2_y matters; the key1 argument is ignored
+    private int translate(int keyCode) {
+        // Only the ordering of player1_y and player2_y matters; the keyCode argument is ignored
         // unless both are level.
         if (player1_y > player2_y) {
             // The key sent depends on who is ahead and on safe: with player 1 ahead, safe gives
@@ -3926,7 +3926,7 @@ class cricketcanvas extends Canvas implements Runnable {
                 return Canvas.KEY_NUM2;
             }
         } else {
-            return key1;
+            return keyCode;
         }
     }
 
