@@ -2306,8 +2306,7 @@ class cricketcanvas extends Canvas implements Runnable {
             // randomInt(10) is compared against 8, so the player's team wins the bowl-out on 8 of
             // the 10 values (0 to 7), assuming an even spread over 0 to 9. The winner gains a
             // point and the loser loses one. Slot 0 of tournament_points is the player's team.
-            int win = randomInt(10);
-            if (win < 8)
+            if (randomInt(10) < 8)
             {
                         stats_2.Winning_team = team[your_team];
                 stats_2.tournament_points[0]++;
