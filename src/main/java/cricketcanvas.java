@@ -4424,7 +4424,7 @@ class cricketcanvas extends Canvas implements Runnable {
 			// 5 as a full fire, with 4 unused.
 			if (!key_map) {
 				switch (keyCode) {
-				case -22:
+				case SOFTKEY2:
 					// -22 opens the in-match menu only between balls (states 0, 6, 9). It must not
 					// be mid-innings-end, must not be net practice, and the over must have fewer
 					// than 6 balls. It is also refused while bt.type is 12 or 13. In state 9 it is
@@ -4454,7 +4454,7 @@ class cricketcanvas extends Canvas implements Runnable {
 						}
 					}
 					break;
-				case -21:
+				case SOFTKEY1:
 					unloadIngameAmimation();
 					// -21 while the umpire or ball animation is showing (ball_state 16,
 					// umpire_state 1 or 4) only resets that animation.
@@ -4475,7 +4475,7 @@ class cricketcanvas extends Canvas implements Runnable {
 							saveseqofplayers();
 							main.menuState();
 							unloadPlayer();
-							soundController.playWavSound((byte) 0);
+							soundController.playWavSound(MENU_SOUND);
 							menuchange(menuno, (byte) 1);
 							repaint();
 						}
@@ -4680,7 +4680,7 @@ class cricketcanvas extends Canvas implements Runnable {
 				}
 			} else {
 				switch (keyCode) {
-				case -22:
+				case SOFTKEY2:
 					if (!gameover && !stats_2.match_over) {
 						if (b.ball_state == 0
 								|| b.ball_state == 6
@@ -4693,7 +4693,7 @@ class cricketcanvas extends Canvas implements Runnable {
 						}
 					}
 					break;
-				case -21:
+				case SOFTKEY1:
 					unloadIngameAmimation();
 					if (b.ball_state == 16 || b.umpire_state == 1
 							|| b.umpire_state == 4) {
