@@ -5400,8 +5400,8 @@ String[]	curr_menu;
 		g.fillRoundRect(13,44, 214,233,0,0);
 		if(t20Logo==null)
 			t20Logo=runTimeImage(t20Logo, "/t20logo.png");
-		g.drawImage(t20Logo, 141, 46, 0|20);
-		g.drawImage(iccLogo, 18, 257, 0|20);
+		g.drawImage(t20Logo, 141, 46, Graphics.TOP|Graphics.LEFT);
+		g.drawImage(iccLogo, 18, 257, Graphics.TOP|Graphics.LEFT);
 	}
 	public void drawMainMenuBg(Graphics g) {
 		if(splashPlayer==null)
@@ -5423,18 +5423,18 @@ String[]	curr_menu;
 		
 		if(fire==null)
 			fire = runTimeImage(fire, "/fire.png");
-		g.drawImage(fire, 42, 138, 0 | 20);
-		g.drawImage(bgHeader, 5, 5, 0 | 20);
+		g.drawImage(fire, 42, 138, Graphics.TOP | Graphics.LEFT);
+		g.drawImage(bgHeader, 5, 5, Graphics.TOP | Graphics.LEFT);
 		g.setClip(34, 165, 9, 9);
-		g.drawImage(upDownArrow, 34, 165, 0 | 20);
+		g.drawImage(upDownArrow, 34, 165, Graphics.TOP | Graphics.LEFT);
 		g.setClip( 34,239, 9, 9);
-		g.drawImage(upDownArrow, 34, 230, 0 | 20);
+		g.drawImage(upDownArrow, 34, 230, Graphics.TOP | Graphics.LEFT);
 		g.setClip(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT);
 		g.setColor(0x16,0x16,0x16);
 		g.fillRoundRect(0, SCREEN_HEIGHT-17, 240, 17, 0, 0);
 		}
 	public void drawMenuObjects(Graphics g) {
-		g.drawImage(splashPlayer, 149, 73,0 | 20);
+		g.drawImage(splashPlayer, 149, 73,Graphics.TOP | Graphics.LEFT);
 	}
 	public void setSoftKeys(Graphics g,String lsk,String rsk){
 		txt.drawStr(g, mypng.img_font10[1], lsk,7, SCREEN_HEIGHT - 6, Graphics.LEFT | Graphics.BOTTOM, 11);
@@ -5474,7 +5474,7 @@ String[]	curr_menu;
 			g.setColor(255,255,255);
 			if(lsk!=null && !lsk.equals("")){
 				g.fillRoundRect(0, SCREEN_HEIGHT-15, 54, 13, 0, 0);
-				g.drawImage(selectionBall,45,SCREEN_HEIGHT-15,0 | 20);
+				g.drawImage(selectionBall,45,SCREEN_HEIGHT-15,Graphics.TOP | Graphics.LEFT);
 				// Each label is drawn twice, one pixel apart, to give a bold look; it is centred
 				// in the 54-pixel box minus half the ball icon.
 				txt.drawStr(g, mypng.img_font10[0], lsk, (54-(selectionBall.getWidth()>>1))>>1, SCREEN_HEIGHT - 12, Graphics.HCENTER | Graphics.TOP, 11);
@@ -5482,7 +5482,7 @@ String[]	curr_menu;
 			}
 			if(rsk!=null && !rsk.equals("")){
 				g.fillRoundRect(SCREEN_WIDTH-54, SCREEN_HEIGHT-15, 54, 13, 0, 0);
-				g.drawImage(selectionBall,  SCREEN_WIDTH-45-selectionBall.getWidth(),SCREEN_HEIGHT-15,0 | 20);
+				g.drawImage(selectionBall,  SCREEN_WIDTH-45-selectionBall.getWidth(),SCREEN_HEIGHT-15,Graphics.TOP | Graphics.LEFT);
 				short temp = (short)txt.getStringWidth(rsk);
 				txt.drawStr(g, mypng.img_font10[0], rsk , SCREEN_WIDTH - ((54-(selectionBall.getWidth()>>1))>>1), SCREEN_HEIGHT - 12, Graphics.HCENTER | Graphics.TOP, 11);
 				txt.drawStr(g, mypng.img_font10[0], rsk , SCREEN_WIDTH - ((54-(selectionBall.getWidth()>>1))>>1)+1, SCREEN_HEIGHT - 12, Graphics.HCENTER | Graphics.TOP, 11);
@@ -5546,7 +5546,7 @@ String[]	curr_menu;
 		}
 		g.translate(TX, TY);
 		g.setClip(-TX, -TY, SCREEN_WIDTH+TX, SCREEN_HEIGHT+TY);
-		g.drawImage(subMenuKeeper, kp.x, kp.y,0 | 20);
+		g.drawImage(subMenuKeeper, kp.x, kp.y,Graphics.TOP | Graphics.LEFT);
 		g.setClip(-TX, -TY, SCREEN_WIDTH+TX, SCREEN_HEIGHT+TY);
 		if(stumps==null){
 			stumps = runTimeImage(stumps, "/stumps.png");
@@ -5567,20 +5567,20 @@ String[]	curr_menu;
 		
 		if((stats_2.bowler_hand==2 && stats_2.bowling_side==1) || (stats_2.bowler_hand==1 && stats_2.bowling_side==2))
 		{
-			g.drawImage(subMenuRunner,bt.run_x,bt.run_y, 0 | 20);
+			g.drawImage(subMenuRunner,bt.run_x,bt.run_y, Graphics.TOP | Graphics.LEFT);
 			g.setClip(-TX, -TY, getWidth()+TX, getHeight()+TY);
 		}
 		else
 		{
 			// For the other bowling side the runner is mirrored across the canvas width, using the
 			// runner frame width so the sprite lands in the same place.
-			g.drawImage(FsubMenuRunner,width-bt.run_x-bt.batting_w[run_frame],bt.run_y, 0 | 20);
+			g.drawImage(FsubMenuRunner,width-bt.run_x-bt.batting_w[run_frame],bt.run_y, Graphics.TOP | Graphics.LEFT);
 			}
 		if(stats_2.batsmen_hand==2){
-			g.drawImage(subMenuBats,bt.x,bt.y,0|20);
+			g.drawImage(subMenuBats,bt.x,bt.y,Graphics.TOP|Graphics.LEFT);
 		}
 		else{
-		g.drawImage(FsubMenuBats,width-bt.x-bt.batting_w[wait_frame],bt.y, 0|20);
+		g.drawImage(FsubMenuBats,width-bt.x-bt.batting_w[wait_frame],bt.y, Graphics.TOP|Graphics.LEFT);
 		}
 		
 		g.setClip(umpire_x,umpire_y, 11, 91);
