@@ -7970,9 +7970,9 @@ public void paint(Graphics g){
 		// Font 1 is used for the active panel and font 3 for an inactive one.
 		byte color = 0;
 		if (active)
-			color = 1;
+			color = PNGList.WHITE;
 		else
-			color = 3;
+			color = PNGList.GRAY;
 
 		txt.drawStr(g, mypng.img_font10[color], str, startX, startY, 20, 11);
 		txt.drawStr(g, mypng.img_font10[color], str, startX + 1, startY, 20, 11);
