@@ -7112,94 +7112,92 @@ public void paint(Graphics g){
                  20);
       short j = 0;
       for (short i = 0; i < stats_2.new_bowler.size(); i++) {
-        // This local b shadows the ball field b for the rest of the loop body; inside the loop b
-        // is a player index, not the ball.
-        short b = ((Integer) stats_2.new_bowler.elementAt(i)).shortValue();
+        short bowler = ((Integer) stats_2.new_bowler.elementAt(i)).shortValue();
 
         // The current bowler is skipped and j is not advanced, so the remaining bowlers close up
         // and row j no longer equals list position i.
-        if (b == stats_2.curr_bowler) {
+        if (bowler == stats_2.curr_bowler) {
           continue;
         }
 
         //this code tells us whether the bowler position is highlighted
         //and displays the selected bowling style 
 
-        int THEME;
+        int color;
         // Highlighting compares against j, the visible row count, so bowler_poshort indexes the
         // shown list with the current bowler removed.
         if (stats_2.bowler_poshort == j) {
-          THEME = 0;
-          txt.drawStr(g, PNGList.img_font10[THEME], stats_2.players[b],
+          color = PNGList.BLACK;
+          txt.drawStr(g, PNGList.img_font10[color], stats_2.players[bowler],
                    35, 117 + gap * j, 20, 10);
           
         }
         else {
-          THEME = 1;
-          txt.drawStr(g, PNGList.img_font10[THEME], stats_2.players[b], 35,
+          color = PNGList.WHITE;
+          txt.drawStr(g, PNGList.img_font10[color], stats_2.players[bowler], 35,
                    117 + gap * j, 20, 10);
         }
 
         // Bowling style comes from spinner: values above 2 are spin (3 and 5 give OS, others LS),
         // 2 gives MF, and 1 or less gives F; right_hand picks the RH or LH prefix.
-        if (stats_2.spinner[b] > 2) {
-          if (stats_2.right_hand[b]) {
-            if ( (stats_2.spinner[b] == 3) ||
-                (stats_2.spinner[b] == 5)) {
+        if (stats_2.spinner[bowler] > 2) {
+          if (stats_2.right_hand[bowler]) {
+            if ( (stats_2.spinner[bowler] == 3) ||
+                (stats_2.spinner[bowler] == 5)) {
             	
-              txt.drawStr(g,PNGList.img_font10[THEME],
+              txt.drawStr(g,PNGList.img_font10[color],
                        "(RHOS)",
                        SCREEN_WIDTH / 2 + 10, 117 + gap * j,
                        20, 10);
             }
             else {
-              txt.drawStr(g, PNGList.img_font10[THEME],
+              txt.drawStr(g, PNGList.img_font10[color],
                        "(RHLS)",
                        SCREEN_WIDTH / 2 + 10, 117 + gap * j,
                        20, 10);
             }
           }
           else {
-            if ( (stats_2.spinner[b] == 3) ||
-                (stats_2.spinner[b] == 5)) {
-              txt.drawStr(g, PNGList.img_font10[THEME],
+            if ( (stats_2.spinner[bowler] == 3) ||
+                (stats_2.spinner[bowler] == 5)) {
+              txt.drawStr(g, PNGList.img_font10[color],
                        "(LHOS)",
                        SCREEN_WIDTH / 2 + 10, 117 + gap * j, 20,
                        10);
             }
             else {
-              txt.drawStr(g, PNGList.img_font10[THEME],
+              txt.drawStr(g, PNGList.img_font10[color],
                        "(LHLS)",
                        SCREEN_WIDTH / 2 + 10, 117 + gap * j, 20,
                        10);
             }
           }
         }
-        else if (stats_2.spinner[b] > 1) {
-          if (stats_2.right_hand[b]) {
+        else if (stats_2.spinner[bowler] > 1) {
+          if (stats_2.right_hand[bowler]) {
             // Medium-fast tags are drawn at 116, one pixel higher than the other style tags at
             // 117.
-            txt.drawStr(g, PNGList.img_font10[THEME],
+            txt.drawStr(g, PNGList.img_font10[color],
                      "(RHMF)",
                      SCREEN_WIDTH / 2 + 10, 116 + gap * j,
                      20, 10);
           }
           else {
-            txt.drawStr(g, PNGList.img_font10[THEME],
+            txt.drawStr(g, PNGList.img_font10[color],
                      "(LHMF)",
                      SCREEN_WIDTH / 2 + 10, 116 + gap * j, 20,
                      10);
           }
         }
         else {
-          if (stats_2.right_hand[b]) {
-            txt.drawStr(g, PNGList.img_font10[THEME],
+          if (stats_2.right_hand[bowler]) {
+            txt.drawStr(g, PNGList.img_font10[color],
                      "(RHF)",
                      SCREEN_WIDTH / 2 + 10, 117 + gap * j, 20,
                      10);
           }
           else {
-            txt.drawStr(g, PNGList.img_font10[THEME],
+            txt.drawStr(g, PNGList.img_font10[color],
                      "(LHF)",
                      SCREEN_WIDTH / 2 + 10, 117 + gap * j, 20,
                      10);
