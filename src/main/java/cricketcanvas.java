@@ -6433,10 +6433,10 @@ public void paint(Graphics g){
                      tempY, 20, 11);
           }
 
-          short rect1 = 5;
-          short rect2 = 4;
-          short rect3 = 70;
-          short rect4 = 15;
+          short boxX = 5;
+          short boxY = 4;
+          short boxW = 70;
+          short boxH = 15;
 
           tempX = 33;
           tempY = 119;
@@ -6446,11 +6446,11 @@ public void paint(Graphics g){
             		sc_team[tour_index[i]].equals(sc_team[your_team])) {
 
               g.setColor( 0x00000);
-              g.fillRoundRect(tempX - rect1, tempY - rect2,
-                              rect3, rect4, 0, 0);
+              g.fillRoundRect(tempX - boxX, tempY - boxY,
+                              boxW, boxH, 0, 0);
               g.setColor( 0xFFFFFF);
-              g.drawRoundRect(tempX - rect1, tempY - rect2,
-                              rect3, rect4, 0, 0);
+              g.drawRoundRect(tempX - boxX, tempY - boxY,
+                              boxW, boxH, 0, 0);
             }
 
             txt.drawStr(g, PNGList.img_font10[1], sc_team[tour_index[i]],
@@ -6473,11 +6473,11 @@ public void paint(Graphics g){
             		sc_team[tour_index[i]].equals(sc_team[your_team])) {
 
               g.setColor( 0x00000);
-              g.fillRoundRect(tempX - rect1, tempY - rect2,
-                              rect3, rect4, 0, 0);
+              g.fillRoundRect(tempX - boxX, tempY - boxY,
+                              boxW, boxH, 0, 0);
               g.setColor( 0xFFFFFF);
-              g.drawRoundRect(tempX - rect1, tempY - rect2,
-                              rect3, rect4, 0, 0);
+              g.drawRoundRect(tempX - boxX, tempY - boxY,
+                              boxW, boxH, 0, 0);
             }
 
             txt.drawStr(g, PNGList.img_font10[1], sc_team[tour_index[i]],
@@ -6500,11 +6500,11 @@ public void paint(Graphics g){
             		sc_team[tour_index[i]].equals(sc_team[your_team])) {
 
               g.setColor( 0x00000);
-              g.fillRoundRect(tempX - rect1, tempY - rect2,
-                              rect3, rect4, 0, 0);
+              g.fillRoundRect(tempX - boxX, tempY - boxY,
+                              boxW, boxH, 0, 0);
               g.setColor( 0xFFFFFF);
-              g.drawRoundRect(tempX - rect1, tempY - rect2,
-                              rect3, rect4, 0, 0);
+              g.drawRoundRect(tempX - boxX, tempY - boxY,
+                              boxW, boxH, 0, 0);
             }
 
             txt.drawStr(g, PNGList.img_font10[1], sc_team[tour_index[i]],
@@ -6527,11 +6527,11 @@ public void paint(Graphics g){
             		sc_team[tour_index[i]].equals(sc_team[your_team])) {
 
               g.setColor( 0x000000);
-              g.fillRoundRect(tempX - rect1, tempY - rect2,
-                              rect3, rect4, 0, 0);
+              g.fillRoundRect(tempX - boxX, tempY - boxY,
+                              boxW, boxH, 0, 0);
               g.setColor( 0xFFFFFF);
-              g.drawRoundRect(tempX - rect1, tempY - rect2,
-                              rect3, rect4, 0, 0);
+              g.drawRoundRect(tempX - boxX, tempY - boxY,
+                              boxW, boxH, 0, 0);
             }
 
             txt.drawStr(g, PNGList.img_font10[1], sc_team[tour_index[i]],
