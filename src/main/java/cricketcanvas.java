@@ -7323,17 +7323,17 @@ public void paint(Graphics g){
 
         g.setColor(255, 255, 255);
         g.setFont(f1);
-        String[] temp = {"GAME MODES", "T20 GAME RULES", "BATTING CONTROLS", "BOWLING CONTROLS", "FIELD SETTING RULES", "SINCERE THANKS & APOLOGIES TO"};
+        String[] headings = {"GAME MODES", "T20 GAME RULES", "BATTING CONTROLS", "BOWLING CONTROLS", "FIELD SETTING RULES", "SINCERE THANKS & APOLOGIES TO"};
         // Shows at most maxDis + 2 rows starting at starttext, stopping early at the end of wrapV;
         // j is the row on screen, so each row sits 12 pixels below the last, starting at y 94.
         for (int i = starttext, j = 0; i < wrapV.size() && i <= starttext + (maxDis + 1); i++, j++) {
-            boolean flag = false;
+            boolean isHeading = false;
             String str = ((String) wrapV.elementAt(i));
-            for (int k = 0; k < temp.length; k++) {
+            for (int k = 0; k < headings.length; k++) {
                 // Lines are trimmed before the match, so a heading with extra spaces around it is
                 // still drawn as a heading.
                 str = str.trim();
-                if (temp[k].equals(str)) {
+                if (headings[k].equals(str)) {
                     if (main.type == "instruction") {
                         // A heading is drawn twice, one pixel apart, to make it look bold;
                         // instruction headings are centred and about headings start at x 24.
@@ -7343,7 +7343,7 @@ public void paint(Graphics g){
                         txt.drawStr(g, mypng.img_font10[1], str, 24, 94 + j * 12, Graphics.LEFT | Graphics.TOP, 11);
                         txt.drawStr(g, mypng.img_font10[1], str, 25, 94 + j * 12, Graphics.LEFT | Graphics.TOP, 11);
                     }
-                    flag = true;
+                    isHeading = true;
                     break;
 
                 }
@@ -7351,7 +7351,7 @@ public void paint(Graphics g){
             }
             // Any line that matches none of the headings is drawn once, left aligned, with font
             // size 10 instead of 11.
-            if (!flag) {
+            if (!isHeading) {
                 txt.drawStr(g, mypng.img_font10[1], str, 24, 94 + j * 12, Graphics.LEFT | Graphics.TOP, 10);
             }
 
