@@ -7615,14 +7615,14 @@ public void paint(Graphics g){
     public void draw_back(Graphics g, int x, int y, int width, int height, int steps, int yline) {
     }
 
-    public void menuchange(byte tmpmenuno1, byte newmenuno) {
+    public void menuchange(byte oldmenuno, byte newmenuno) {
 
         if (newmenuno == 1) {
             tour = false;
         }
         disp = false;
 
-        pre_menuno = tmpmenuno1;
+        pre_menuno = oldmenuno;
 
         pre_menu = menuText[pre_menuno];
         prem_from = m_from;
@@ -7630,7 +7630,7 @@ public void paint(Graphics g){
 
         // Leaving menu 0 runs the finish animation for the old menu. Coming from menu 0 runs the
         // start animation instead.
-        if (tmpmenuno1 != 0) {
+        if (oldmenuno != 0) {
             mfinish_cnt = 0;
             finish_menu = true;
         } else {
