@@ -8260,9 +8260,9 @@ paintCommonMenu(g);
 				this.main.show_groups=false;
 				
 				// copy the twelve fixtures of the selected team's block
-				int max=your_team*12;
-				for(int l=max;l<(max+12);l++){
-					tournament_index[l-max]=tour_index[l];
+				int blockStart=your_team*12;
+				for(int l=blockStart;l<(blockStart+12);l++){
+					tournament_index[l-blockStart]=tour_index[l];
 					
 				}
 				
