@@ -4403,7 +4403,7 @@ class cricketcanvas extends Canvas implements Runnable {
 									bt.init(86, 0);
 									kp.init(59, 0);
 									// On this path the ball is set to state 1 before the pitch is
-									// chosen. The bowling path at 244 leaves the state as b.init
+									// chosen. The bowling path above leaves the state as b.init
 									// sets it.
 									b.ball_state = 1;
 									b.set_ball_pitch();
@@ -4574,7 +4574,7 @@ class cricketcanvas extends Canvas implements Runnable {
 					b.myfrmcnter = 0;
 					anim_done = false;
 					aerial_paint = false;
-					// key5 is always cleared just before it is tested at 475, so ingameRef always
+					// key5 is always cleared just before it is tested below, so ingameRef always
 					// runs unless the animation branch breaks first.
 					if (key5)
 						key5 = false;
@@ -4778,7 +4778,7 @@ class cricketcanvas extends Canvas implements Runnable {
 						player50_100 = false;
 						b.teamBool = false;
 					}
-					// When batting, '5' starts the delivery and sets state 1, as at 303. Otherwise
+					// When batting, '5' starts the delivery and sets state 1, as fire does. Otherwise
 					// it applies shot type 5 if the stroke has not been set.
 					if (stats_2.ai == 1) {
 						if (!stats_2.innings_over) {
