@@ -5141,29 +5141,29 @@ String[]	curr_menu;
 	
 	
 	
-	// Word-wraps test into lines no wider than linewidth and appends them to wrapV
-	public void stringLen(String test)
+	// Word-wraps text into lines no wider than linewidth and appends them to wrapV
+	public void stringLen(String text)
 	{
 		String str="";
 		String temp="";	
 
      
-        while(!test.equals("")){
+        while(!text.equals("")){
         // The trailing space makes sure indexOf(" ") finds a separator even for the last word.
-        test+=" ";
-        String tmp = test.substring(0 ,test.indexOf(" ")).trim();
+        text+=" ";
+        String tmp = text.substring(0 ,text.indexOf(" ")).trim();
 
         if ( txt.getStringWidth(tmp) < linewidth) {
-        temp = str + test.substring(0 ,test.indexOf(" ")) +" ";
+        temp = str + text.substring(0 ,text.indexOf(" ")) +" ";
         // If the word does not fit on the current line, the line is emitted and the loop retries
-        // the same word on a fresh line, because test is not advanced. The space after the word
+        // the same word on a fresh line, because text is not advanced. The space after the word
         // need not fit.
         if ( txt.getStringWidth(temp.trim()) <= linewidth) {
         str=temp;
-        test=test.trim();
-        test+=" ";
-        test=test.substring(test.indexOf(" "));
-        test=test.trim();
+        text=text.trim();
+        text+=" ";
+        text=text.substring(text.indexOf(" "));
+        text=text.trim();
         temp="";
         } else{
         
@@ -5171,7 +5171,7 @@ String[]	curr_menu;
         str="";
         temp="";
         }
-        test=test.trim();
+        text=text.trim();
         }else{
         if(!str.equals(""))
         wrapV.addElement(str);
@@ -5182,9 +5182,9 @@ String[]	curr_menu;
         if ( txt.getStringWidth(temp) <= linewidth) {
         str=temp;
         tmp=tmp.substring(1,tmp.length());
-        // test is trimmed back one character in step with tmp, so the consumed prefix is removed
+        // text is trimmed back one character in step with tmp, so the consumed prefix is removed
         // from the source text too.
-        test=test.substring(1,test.length());
+        text=text.substring(1,text.length());
 		temp="";
         }else{
         		wrapV.addElement(str);
