@@ -6182,7 +6182,7 @@ public void paint(Graphics g){
         String[] names = new String[5];
         short[] points = new short[5];
         short temp_index = 0;
-        boolean flag=false;
+        boolean repeated=false;
         short point=0;
         if (stats_2.final_status == true &&
             team[your_team].equals(stats_2.Winning_team)) {
@@ -6192,18 +6192,18 @@ public void paint(Graphics g){
           for (int i = 0; i < 5; i++) {
             for (int j = 0; j < temp_index; j++) {
               if (names[j].equals(stats_2.tournament_winner[i])) {
-                flag=true;
+                repeated=true;
                 points[j] = (short) (points[j] + stats_2.winner_points[i]);
               }
             }
-            // flag is reset after each duplicate so the next entry is tested afresh.
-            if (flag == false) {
+            // repeated is reset after each duplicate so the next entry is tested afresh.
+            if (repeated == false) {
               names[temp_index] = stats_2.tournament_winner[i];
               points[temp_index] = stats_2.winner_points[i];
               temp_index++;
             }
             else
-              flag=false;
+              repeated=false;
           }
 
           name = names[0];
