@@ -8853,12 +8853,12 @@ teams=new String[]{sc_team[tour_index[9]],sc_team[tour_index[10]],sc_team[tour_i
         if (stats_2.ai == 2) {
             // left and right arrows around the field setting name
             g.setColor(255, 255, 255);
-            g.fillRoundRect((int) (SCREEN_WIDTH / 2 - 50), (int) (221 + IncY + 1), (int) 1, (int) 1, 0, 0);
-            g.fillRoundRect((int) (SCREEN_WIDTH / 2 - 49), (int) (220 + IncY + 1), (int) 1, (int) 3, 0, 0);
-            g.fillRoundRect((int) (SCREEN_WIDTH / 2 - 48), (int) (219 + IncY + 1), (int) 1, (int) 5, 0, 0);
-            g.fillRoundRect((int) (SCREEN_WIDTH / 2 + 50), (int) (221 + IncY + 1), (int) 1, (int) 1, 0, 0);
-            g.fillRoundRect((int) (SCREEN_WIDTH / 2 + 49), (int) (220 + IncY + 1), (int) 1, (int) 3, 0, 0);
-            g.fillRoundRect((int) (SCREEN_WIDTH / 2 + 48), (int) (219 + IncY + 1), (int) 1, (int) 5, 0, 0);
+            g.fillRoundRect(SCREEN_WIDTH / 2 - 50, 221 + IncY + 1, 1, 1, 0, 0);
+            g.fillRoundRect(SCREEN_WIDTH / 2 - 49, 220 + IncY + 1, 1, 3, 0, 0);
+            g.fillRoundRect(SCREEN_WIDTH / 2 - 48, 219 + IncY + 1, 1, 5, 0, 0);
+            g.fillRoundRect(SCREEN_WIDTH / 2 + 50, 221 + IncY + 1, 1, 1, 0, 0);
+            g.fillRoundRect(SCREEN_WIDTH / 2 + 49, 220 + IncY + 1, 1, 3, 0, 0);
+            g.fillRoundRect(SCREEN_WIDTH / 2 + 48, 219 + IncY + 1, 1, 5, 0, 0);
         }
 
         txt.drawStr(g, mypng.img_font10[1], field_sel[field_poshort], SCREEN_WIDTH / 2, 217 + IncY + 2, 17, 10);
