@@ -8650,7 +8650,7 @@ teams=new String[]{sc_team[tour_index[9]],sc_team[tour_index[10]],sc_team[tour_i
             status = "SEMI FINAL";
         } else if (stats_2.final_status) {
             status = "FINAL";
-        } else if (tournament_index.length == 12) {
+        } else if (tournament_index.length == TOTAL_TEAMS) {
             status = "ROUND ROBIN";
         } else {
             status = "SUPER EIGHT";
