@@ -12513,11 +12513,11 @@ public void paintmenu(Graphics g) {
     }
 
     /**
-     * Any b other than 0 draws mirrored; the clip is always reset afterwards because drawFlip may
+     * Any mirror other than 0 draws mirrored; the clip is always reset afterwards because drawFlip may
      * narrow it.
      */
-    public void drawMsrImage(Graphics g,Image v,int x,int y ,int b){
-      if(b==0)
+    public void drawMsrImage(Graphics g,Image v,int x,int y ,int mirror){
+      if(mirror==0)
         g.drawImage(v, x, y, 20);
       else  drawFlip(g,v,x,y,v.getWidth(),v.getHeight(),0,0,1);
       g.setClip(-TX,-TY,getWidth()+TX,getHeight()+TY);
