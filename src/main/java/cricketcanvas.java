@@ -9854,21 +9854,9 @@ public void paintmenu(Graphics g) {
             this.flags = runTimeImage(this.flags, "/flags.png");
         }
         if (this.featsPoint == 0) {
-            TextComponent textComponent = this.txt;
-            PNGList png = this.mypng;
-            Image[] fonts = PNGList.img_font10;
-            PNGList png2 = this.mypng;
-            textComponent.drawStr(g, fonts[1], "NAME", headerX[0], startY + 3, 20, 11);
-            TextComponent textComponent2 = this.txt;
-            PNGList png3 = this.mypng;
-            Image[] fonts2 = PNGList.img_font10;
-            PNGList png4 = this.mypng;
-            textComponent2.drawStr(g, fonts2[1], "TEAM", headerX[1], startY + 3, 20, 11);
-            TextComponent textComponent3 = this.txt;
-            PNGList png5 = this.mypng;
-            Image[] fonts3 = PNGList.img_font10;
-            PNGList png6 = this.mypng;
-            textComponent3.drawStr(g, fonts3[1], "DIST", headerX[2], startY + 3, 20, 11);
+            this.txt.drawStr(g, PNGList.img_font10[1], "NAME", headerX[0], startY + 3, 20, 11);
+            this.txt.drawStr(g, PNGList.img_font10[1], "TEAM", headerX[1], startY + 3, 20, 11);
+            this.txt.drawStr(g, PNGList.img_font10[1], "DIST", headerX[2], startY + 3, 20, 11);
             int i = 0;
             // Rows stop at NO_OF_FEATS or at the first empty player name, so the stats arrays must
             // be filled from index 0 with no gaps.
@@ -9882,42 +9870,22 @@ public void paintmenu(Graphics g) {
                 g.fillRoundRect(12, rowY + 13, 216, 1, 0, 0);
                 g.setColor(3487029);
                 g.fillRoundRect(12, rowY, 216, 13, 0, 0);
-                TextComponent textComponent4 = this.txt;
-                PNGList png7 = this.mypng;
-                Image[] fonts4 = PNGList.img_font10;
-                PNGList png8 = this.mypng;
-                textComponent4.drawStr(g, fonts4[1], this.stats_2.biggestSixPlayer[i], x[0], rowY + 3, 20, 11);
+                this.txt.drawStr(g, PNGList.img_font10[1], this.stats_2.biggestSixPlayer[i], x[0], rowY + 3, 20, 11);
                 // Only one 21-pixel-wide flag from the strip shows through this clip. The strip is
                 // shifted left by team * 21; for example, team 3 is drawn at x[1] - 63.
                 g.setClip(x[1], rowY - 1, 21, 15);
                 g.drawImage(this.flags, x[1] - (this.stats_2.biggestSixTeam[i] * 21), rowY - 1, 20);
                 // The full-screen clip is restored so later text is not cut to the flag cell.
                 g.setClip(0, 0, this.SCREEN_WIDTH, this.SCREEN_HEIGHT);
-                TextComponent textComponent5 = this.txt;
-                PNGList png9 = this.mypng;
-                Image[] fonts5 = PNGList.img_font10;
-                PNGList png10 = this.mypng;
                 // Distance is shown with the suffix ".m".
-                textComponent5.drawStr(g, fonts5[1], new StringBuffer().append(this.stats_2.biggestSixDis[i]).append(".m").toString(), x[2], rowY + 3, 20, 11);
+                this.txt.drawStr(g, PNGList.img_font10[1], new StringBuffer().append(this.stats_2.biggestSixDis[i]).append(".m").toString(), x[2], rowY + 3, 20, 11);
                 i++;
                 startY = (short) rowY;
             }
         } else if (this.featsPoint == 1 || this.featsPoint == 2) {
-            TextComponent textComponent6 = this.txt;
-            PNGList png11 = this.mypng;
-            Image[] fonts6 = PNGList.img_font10;
-            PNGList png12 = this.mypng;
-            textComponent6.drawStr(g, fonts6[1], "NAME", headerX[0], startY + 3, 20, 11);
-            TextComponent textComponent7 = this.txt;
-            PNGList png13 = this.mypng;
-            Image[] fonts7 = PNGList.img_font10;
-            PNGList png14 = this.mypng;
-            textComponent7.drawStr(g, fonts7[1], "TEAM", headerX[1], startY + 3, 20, 11);
-            TextComponent textComponent8 = this.txt;
-            PNGList png15 = this.mypng;
-            Image[] fonts8 = PNGList.img_font10;
-            PNGList png16 = this.mypng;
-            textComponent8.drawStr(g, fonts8[1], "BALLS", headerX[2], startY + 3, 20, 11);
+            this.txt.drawStr(g, PNGList.img_font10[1], "NAME", headerX[0], startY + 3, 20, 11);
+            this.txt.drawStr(g, PNGList.img_font10[1], "TEAM", headerX[1], startY + 3, 20, 11);
+            this.txt.drawStr(g, PNGList.img_font10[1], "BALLS", headerX[2], startY + 3, 20, 11);
             int i = 0;
             // Row test depends on the view: fastest-fifty rows end at the first zero in
             // fastest50Runs, fastest-hundred rows at the first zero in fastest100Runs.
@@ -9929,17 +9897,9 @@ public void paintmenu(Graphics g) {
                 g.setColor(3487029);
                 g.fillRoundRect(12, rowY, 216, 13, 0, 0);
                 if (this.featsPoint == 1) {
-                    TextComponent textComponent9 = this.txt;
-                    PNGList png17 = this.mypng;
-                    Image[] fonts9 = PNGList.img_font10;
-                    PNGList png18 = this.mypng;
-                    textComponent9.drawStr(g, fonts9[1], this.stats_2.fastest50Player[i], x[0], rowY + 3, 20, 11);
+                    this.txt.drawStr(g, PNGList.img_font10[1], this.stats_2.fastest50Player[i], x[0], rowY + 3, 20, 11);
                 } else {
-                    TextComponent textComponent10 = this.txt;
-                    PNGList png19 = this.mypng;
-                    Image[] fonts10 = PNGList.img_font10;
-                    PNGList png20 = this.mypng;
-                    textComponent10.drawStr(g, fonts10[1], this.stats_2.fastest100Player[i], x[0], rowY + 3, 20, 11);
+                    this.txt.drawStr(g, PNGList.img_font10[1], this.stats_2.fastest100Player[i], x[0], rowY + 3, 20, 11);
                 }
                 g.setClip(x[1], rowY - 1, 21, 15);
                 if (this.featsPoint == 1) {
@@ -9949,32 +9909,16 @@ public void paintmenu(Graphics g) {
                 }
                 g.setClip(0, 0, this.SCREEN_WIDTH, this.SCREEN_HEIGHT);
                 if (this.featsPoint == 1) {
-                    TextComponent textComponent11 = this.txt;
-                    PNGList png21 = this.mypng;
-                    Image[] fonts11 = PNGList.img_font10;
-                    PNGList png22 = this.mypng;
-                    textComponent11.drawStr(g, fonts11[1], new StringBuffer().append(this.stats_2.fastest50Balls[i]).append("").toString(), x[2], rowY + 3, 20, 11);
+                    this.txt.drawStr(g, PNGList.img_font10[1], new StringBuffer().append(this.stats_2.fastest50Balls[i]).append("").toString(), x[2], rowY + 3, 20, 11);
                 } else {
-                    TextComponent textComponent12 = this.txt;
-                    PNGList png23 = this.mypng;
-                    Image[] fonts12 = PNGList.img_font10;
-                    PNGList png24 = this.mypng;
-                    textComponent12.drawStr(g, fonts12[1], new StringBuffer().append(this.stats_2.fastest100Balls[i]).append("").toString(), x[2], rowY + 3, 20, 11);
+                    this.txt.drawStr(g, PNGList.img_font10[1], new StringBuffer().append(this.stats_2.fastest100Balls[i]).append("").toString(), x[2], rowY + 3, 20, 11);
                 }
                 i++;
                 startY = (short) rowY;
             }
         } else if (this.featsPoint == 3) {
-            TextComponent textComponent13 = this.txt;
-            PNGList png25 = this.mypng;
-            Image[] fonts13 = PNGList.img_font10;
-            PNGList png26 = this.mypng;
-            textComponent13.drawStr(g, fonts13[1], "NAME", headerX[0], startY + 3, 20, 11);
-            TextComponent textComponent14 = this.txt;
-            PNGList png27 = this.mypng;
-            Image[] fonts14 = PNGList.img_font10;
-            PNGList png28 = this.mypng;
-            textComponent14.drawStr(g, fonts14[1], "TEAM", headerX[1], startY + 3, 20, 11);
+            this.txt.drawStr(g, PNGList.img_font10[1], "NAME", headerX[0], startY + 3, 20, 11);
+            this.txt.drawStr(g, PNGList.img_font10[1], "TEAM", headerX[1], startY + 3, 20, 11);
             int i = 0;
             // For catches, an empty name in greatestCatch ends the list, and the third column
             // shows the short team name taken from sc_team.
@@ -9985,38 +9929,18 @@ public void paintmenu(Graphics g) {
                 g.fillRoundRect(12, rowY + 13, 216, 1, 0, 0);
                 g.setColor(3487029);
                 g.fillRoundRect(12, rowY, 216, 13, 0, 0);
-                TextComponent textComponent15 = this.txt;
-                PNGList png29 = this.mypng;
-                Image[] fonts15 = PNGList.img_font10;
-                PNGList png30 = this.mypng;
-                textComponent15.drawStr(g, fonts15[1], this.stats_2.greatestCatch[i], x[0], rowY + 3, 20, 11);
+                this.txt.drawStr(g, PNGList.img_font10[1], this.stats_2.greatestCatch[i], x[0], rowY + 3, 20, 11);
                 g.setClip(x[1], rowY - 1, 21, 15);
                 g.drawImage(this.flags, x[1] - (this.stats_2.greatestCatchTeam[i] * 21), rowY - 1, 20);
                 g.setClip(0, 0, this.SCREEN_WIDTH, this.SCREEN_HEIGHT);
-                TextComponent textComponent16 = this.txt;
-                PNGList png31 = this.mypng;
-                Image[] fonts16 = PNGList.img_font10;
-                PNGList png32 = this.mypng;
-                textComponent16.drawStr(g, fonts16[1], new StringBuffer().append(sc_team[this.stats_2.greatestCatchTeam[i]]).append("").toString(), x[2], rowY + 3, 20, 11);
+                this.txt.drawStr(g, PNGList.img_font10[1], new StringBuffer().append(sc_team[this.stats_2.greatestCatchTeam[i]]).append("").toString(), x[2], rowY + 3, 20, 11);
                 i++;
                 startY = (short) rowY;
             }
         } else if (this.featsPoint == 4) {
-            TextComponent textComponent17 = this.txt;
-            PNGList png33 = this.mypng;
-            Image[] fonts17 = PNGList.img_font10;
-            PNGList png34 = this.mypng;
-            textComponent17.drawStr(g, fonts17[1], "TEAM", headerX[0], startY + 3, 20, 11);
-            TextComponent textComponent18 = this.txt;
-            PNGList png35 = this.mypng;
-            Image[] fonts18 = PNGList.img_font10;
-            PNGList png36 = this.mypng;
-            textComponent18.drawStr(g, fonts18[1], "SCORE", headerX[1], startY + 3, 20, 11);
-            TextComponent textComponent19 = this.txt;
-            PNGList png37 = this.mypng;
-            Image[] fonts19 = PNGList.img_font10;
-            PNGList png38 = this.mypng;
-            textComponent19.drawStr(g, fonts19[1], "AGAINST", headerX[3], startY + 3, 20, 11);
+            this.txt.drawStr(g, PNGList.img_font10[1], "TEAM", headerX[0], startY + 3, 20, 11);
+            this.txt.drawStr(g, PNGList.img_font10[1], "SCORE", headerX[1], startY + 3, 20, 11);
+            this.txt.drawStr(g, PNGList.img_font10[1], "AGAINST", headerX[3], startY + 3, 20, 11);
             int i = 0;
             // A zero highestScore ends the list. team and sc_team must both hold entries for every
             // team index stored in the stats.
@@ -10027,21 +9951,9 @@ public void paintmenu(Graphics g) {
                 g.fillRoundRect(12, rowY + 13, 216, 1, 0, 0);
                 g.setColor(3487029);
                 g.fillRoundRect(12, rowY, 216, 13, 0, 0);
-                TextComponent textComponent20 = this.txt;
-                PNGList png39 = this.mypng;
-                Image[] fonts20 = PNGList.img_font10;
-                PNGList png40 = this.mypng;
-                textComponent20.drawStr(g, fonts20[1], this.team[this.stats_2.highestScoreTeam[i]], x[0], rowY + 3, 20, 11);
-                TextComponent textComponent21 = this.txt;
-                PNGList png41 = this.mypng;
-                Image[] fonts21 = PNGList.img_font10;
-                PNGList png42 = this.mypng;
-                textComponent21.drawStr(g, fonts21[1], new StringBuffer().append(this.stats_2.highestScore[i]).append("").toString(), x[1], rowY + 3, 20, 11);
-                TextComponent textComponent22 = this.txt;
-                PNGList png43 = this.mypng;
-                Image[] fonts22 = PNGList.img_font10;
-                PNGList png44 = this.mypng;
-                textComponent22.drawStr(g, fonts22[1], new StringBuffer().append(sc_team[this.stats_2.highestScoreOpp[i]]).append("").toString(), x[3], rowY + 3, 20, 11);
+                this.txt.drawStr(g, PNGList.img_font10[1], this.team[this.stats_2.highestScoreTeam[i]], x[0], rowY + 3, 20, 11);
+                this.txt.drawStr(g, PNGList.img_font10[1], new StringBuffer().append(this.stats_2.highestScore[i]).append("").toString(), x[1], rowY + 3, 20, 11);
+                this.txt.drawStr(g, PNGList.img_font10[1], new StringBuffer().append(sc_team[this.stats_2.highestScoreOpp[i]]).append("").toString(), x[3], rowY + 3, 20, 11);
                 i++;
                 startY = (short) rowY;
             }
