@@ -368,7 +368,7 @@ class ball{
         is_boundary = false;
         // For AI, the fielder layout is rebuilt from prev_opt+1 on every delivery.
         if(ch.stats_2.ai == 1)
-        	ch.kp.set_fielders((int)ch.stats_2.prev_opt+1);
+        	ch.kp.set_fielders(ch.stats_2.prev_opt+1);
     
     }
     
@@ -913,7 +913,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 			}	 		
 		}	 	
 		else if(ch.bt.ball_length==2){	       	        	
-			short temp=(short)ch.randomInt(20);
+			short temp=ch.randomInt(20);
 			if(temp<10) select=8;
 			else{
 				if(go_for_it) select=6; 
@@ -925,7 +925,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 			}	 		
 		}	 	
 		else if(ch.bt.ball_length==3){        	   		
-			short temp=(short)ch.randomInt(20);
+			short temp=ch.randomInt(20);
 			if(temp<10) select=8;	 			
 			else{
 				if(go_for_it) select=6; 
@@ -978,13 +978,13 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
 		short select=0;
 		if(ch.bt.ball_length==1){
-			short rnd=(short)ch.randomInt(20);
+			short rnd=ch.randomInt(20);
 			if(rnd<17) select=1;
 			else if(rnd==17) select=3;
 			else if(rnd>=18) select=4;
 		}
 	      	else if(ch.bt.ball_length==2){        	        		
-			short rnd=(short)ch.randomInt(20);
+			short rnd=ch.randomInt(20);
 	        		if(rnd>=18){	 			
 	        			if(go_for_it) select=6; 
 	        			else{
@@ -996,7 +996,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 			else select=4;        			
 	      	}
 	      	else{
-			short rnd=(short)ch.randomInt(20);
+			short rnd=ch.randomInt(20);
 			if(rnd<=17) select=4;
 			else{
 				if(go_for_it) select=6; 
@@ -1018,12 +1018,12 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
 		short select=0;
 		if(ch.bt.ball_length==1){        	   		
-			short rnd=(short)ch.randomInt(20);
+			short rnd=ch.randomInt(20);
 			if(rnd<18) select=7;
 			else select=9;
 		}
 		else if(ch.bt.ball_length==2){
-			short rnd=(short)ch.randomInt(20);
+			short rnd=ch.randomInt(20);
 			if(rnd<15){
 				if(go_for_it) select=7;
 				else select=4;        	   		
@@ -1034,7 +1034,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 			}        	
 		}        	
 		else{
-			short rnd=(short)ch.randomInt(20);
+			short rnd=ch.randomInt(20);
 			if(rnd<15){
 				if(go_for_it) select=7;
 				else select=4;
@@ -1093,7 +1093,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 			else if(ball_pitch_x<81 || ball_pitch_x>95) return;
 			else{
 				ball_pitch_y=78;
-				short rnd=(short)ch.randomInt(2);
+				short rnd=ch.randomInt(2);
 				if(rnd==0) ball_pitch_x=63;
 				else ball_pitch_x=118;
 			}
@@ -1116,7 +1116,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 	 * gives timing 2.
 	 */
 	public short set_batsman_timing(){
-		short rnd=(short)ch.randomInt(20);
+		short rnd=ch.randomInt(20);
 		switch(nature){
 			case 1:
 		        	if(rnd<16) shot_timing=1; 		        
@@ -1340,7 +1340,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     		  {
     		   force = 5;
     		   int temp = ch.randomInt(2);
-    		   swing = (short) ch.randomInt(3);
+    		   swing = ch.randomInt(3);
 
     		   if (temp == 0) swing *= -1;
 
