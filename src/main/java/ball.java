@@ -575,7 +575,7 @@ public void set_ball_marker() {
 		}
 	}
 	// State 1 marks the pitch point as chosen. set_frames moves it on to 3.
-	ball_state=1;
+	ball_state=BALL_MARKER;
 }
 public void swap()
 {
@@ -644,7 +644,7 @@ public void set_frames() {
 		set_batsman_ai();
 		find_start_frames();
 	} }
-	ball_state=3;
+	ball_state=BALL_RUNUP;
 	if(ch.stats_2.ai ==1 && ch.hints) {
 		// The shots are swapped to the other hand only while the start frames are found, then
 		// swapped back.
@@ -1303,7 +1303,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     void update()
     {
     	boolean go_ahead = false;
-    	if(ball_state==1)
+    	if(ball_state==BALL_MARKER)
     	{
     		single_ball_mess = true;
 
@@ -1315,7 +1315,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     			{
     				move_marker=false;
     				ch.bowling_ctr=2;
-    				ball_state=2;
+    				ball_state=BALL_FORCE;
     				return;
     			}
     		 }
@@ -1334,7 +1334,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     		   move_marker = false;
     		   marker_side = 0;
     		   if (ch.bowl_guide) ch.bowling_ctr = 2;
-    		   ball_state = 2;
+    		   ball_state = BALL_FORCE;
     		  }
     		  else if(!ch.main.bluegame)
     		  {
@@ -1360,7 +1360,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     		  }
     		 }
     	}
-    	else if (ball_state == 2)
+    	else if (ball_state == BALL_FORCE)
     	{
     		if (!ch.bowl_guide)
     		{
@@ -1402,7 +1402,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     		 }
     		}
     	}
-    	else if(ball_state == 3)
+    	else if(ball_state == BALL_RUNUP)
     	{
     		 if(frame<curr_frames.length-1)frame++;
 
@@ -1412,7 +1412,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     		  // 8) before the ball is released.
     		  if(frame>11)
     		  {
-    			  ball_state = 4;
+    			  ball_state = BALL_RELEASED;
 
     			  ch.bt.runner_frame=1;
     			  ch.kp.set_type((short)1);
@@ -1422,14 +1422,14 @@ public void adjust_batsman(boolean advanced,short end_y) {
     		 {
     		  if(frame>8)
     		  {
-    			  ball_state = 4;
+    			  ball_state = BALL_RELEASED;
 
     			  ch.bt.runner_frame=1;
     			  ch.kp.set_type((short)1);
     		  }
     		 }
     	}
-    	else if(ball_state ==4)
+    	else if(ball_state ==BALL_RELEASED)
     	{
     		 if(ch.bt.runner_frame<0) ch.bt.runner_frame++;
     		 if(frame<curr_frames.length-1)frame++;
@@ -1464,7 +1464,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     		   if (check_poshort>=shadow_y && !ch.bt.ball_set && ch.main.bluegame) go_ahead = true;
     		  }
 
-    		  ball_state = 5;
+    		  ball_state = BALL_PITCHED;
     		  // For example, (60-100)/5 gives -8 per tick. A zero step is forced to -1 so the ball
     		  // still reaches the crease.
     		  shadow_yinc = (short)((crease_y - ball_pitch_y)/frames);
@@ -1557,7 +1557,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     		  }
     		 }
     	}
-    	else if(ball_state == 5)
+    	else if(ball_state == BALL_PITCHED)
     	{
     		if(frame<curr_frames.length-1)frame++;
 
@@ -1570,7 +1570,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
     		 next_y_inc = shadow_yinc;
     	}
-    	else if (ball_state == 7)
+    	else if (ball_state == BALL_HIT)
     	{
     		if(shot_direction ==1)
     		{
@@ -1603,14 +1603,14 @@ public void adjust_batsman(boolean advanced,short end_y) {
     			 // 15); otherwise the delivery ends (state 9).
     			 if (!decided_lb)
     			 {
-    			  ball_state = 9;
+    			  ball_state = BALL_OVER;
 
     			  Check_Over();
 
     			 }
     			 else
     			 {
-    			  ball_state = 15;
+    			  ball_state = PLAYER_OUT;
 
     			  ch.soundController.playWavSound((byte) 3);
     			  ch.commentary = ch.comm_lbw[ch.randomInt(ch.comm_lbw.length-1)];
@@ -1645,13 +1645,13 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
     			 if (!decided_lb)
     			 {
-    			  ball_state = 9;
+    			  ball_state = BALL_OVER;
 
     			  Check_Over();
     			 }
     			 else
     			 {
-    			  ball_state = 15;
+    			  ball_state = PLAYER_OUT;
 
     			  ch.soundController.playWavSound((byte) 3);
     			  ch.commentary = ch.comm_lbw[ch.randomInt(ch.comm_lbw.length-1)];
@@ -1672,13 +1672,13 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
     			 if (!decided_lb)
     			 {
-    			 ball_state = 9;
+    			 ball_state = BALL_OVER;
 
     			 Check_Over();
     			 }
     			 else
     			 {
-    		     ball_state = 15;
+    		     ball_state = PLAYER_OUT;
 
     	      	 ch.soundController.playWavSound((byte) 3);
     		     ch.commentary = ch.comm_lbw[ch.randomInt(ch.comm_lbw.length-1)];
@@ -1686,7 +1686,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     			 }
     		}
     	}
-    	else if (ball_state == 13)
+    	else if (ball_state == BALL_CAUGHT)
     	{
     		// Catch delay: out_ctr counts down by 2 per tick, then is reset to 30 for the out
     		// animation. A no ball, a six or a free hit cancels the catch.
@@ -1697,14 +1697,14 @@ public void adjust_batsman(boolean advanced,short end_y) {
     		 if (no_ball ||ch.bt.six_hit || freehit)
     		 {
     		  ch.bt.type = 14;
-    		  ball_state = 9;
+    		  ball_state = BALL_OVER;
 
     		  Check_Over();
     		 }
     		 else
     		 {
 
-    		 ball_state = 15;
+    		 ball_state = PLAYER_OUT;
 
            	 ch.soundController.playWavSound((byte) 3);
     		 ch.commentary = ch.comm_caught[ch.randomInt(ch.comm_caught.length-1)];
@@ -1721,7 +1721,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     	 if (!ch.duckOutRect && ch.anim_done)
     	 {
     		 System.out.println("------------------------------");
-    		 ball_state = 9;
+    		 ball_state = BALL_OVER;
     		 umpire_state =0;
     		 ch.resetAni();
     		 Check_Over();
@@ -1732,7 +1732,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     	ch.soundController.bathit=false;
     	}
 
-    	if (ball_state == 15)
+    	if (ball_state == PLAYER_OUT)
     	{
     	 if(ch.soundController.bathit)
     			ch.soundController.playWavSound((byte) 3);
@@ -1780,7 +1780,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     	  if (ch.bt.out_ctr == 0) ch.bt.type = 12;
     	 }
     	}
-    	else if(ball_state==16)//four
+    	else if(ball_state==BOUNDARY_ANIM)//four
     	{
     		 ch.take_run = false;
     		 ch.go_back = false;
@@ -1807,7 +1807,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     		 {
     			 ch.resetAni();
 
-    		 ball_state = 9;
+    		 ball_state = BALL_OVER;
     		 umpire_state = 0;
 
     		ch.stats_2.update_batsman_runs(4,false);
@@ -1817,7 +1817,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
      	    Check_Over();
     		 }
     	}
-    	else if(ball_state == 17) //six
+    	else if(ball_state == SIX_ANIM) //six
     	{
     		 ch.take_run = false;
     		 ch.go_back = false;
@@ -1841,7 +1841,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     		 if(ch.anim_done) //remove the six effect
     		 {
     			 ch.resetAni();
-    		 ball_state = 9;
+    		 ball_state = BALL_OVER;
     		 umpire_state = 0;
     	     ch.stats_2.update_batsman_runs(6,false,bounce_dis);
     	     ch.stats_2.update_bowler_runs(6);
@@ -1853,7 +1853,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
     		// In every state not listed here, the animation frame keeps advancing until the last
     		// frame.
-    		if(ball_state != 0 &&ball_state !=3 &&ball_state != 1 && ball_state != 2 && ball_state != 4 && ball_state!=5 &&frame<curr_frames.length-1)
+    		if(ball_state != BALL_STATIC &&ball_state !=BALL_RUNUP &&ball_state != BALL_MARKER && ball_state != BALL_FORCE && ball_state != BALL_RELEASED && ball_state!=BALL_PITCHED &&frame<curr_frames.length-1)
     		{
     			frame++;
     		}
@@ -1865,7 +1865,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     	  check_x = (short) (ch.width-x-5);
 
 
-    	if (ball_state == 4 || ball_state== 5)
+    	if (ball_state == BALL_RELEASED || ball_state== BALL_PITCHED)
     	{
     	 if (ch.stats_2.ai == 2 && (ch.bt.type == 0) && !ch.bt.setting_done && (shadow_y<=start_frames_y) && !ch.bt.setting_done) ch.bt.set_bat_type(shots);
     	 final short check_poshort = 75;
@@ -1915,7 +1915,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     	  else
     	  {
     	   // Wide limits mirror for the batting hand. A no ball is never also counted as a wide.
-    	   if (ball_state != 7 && ball_state != 10)
+    	   if (ball_state != BALL_HIT && ball_state != BALL_HIT1)
     	   {
     		   if ((ch.stats_2.batsmen_hand == 2))
     		   {
@@ -1984,7 +1984,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
     	// bowled_frame waits one extra tick after the stumps are hit before the wicket is
     	// recorded, then stays at 1.
-    	if (bowled && ball_state != 15 && ball_state != 9)
+    	if (bowled && ball_state != PLAYER_OUT && ball_state != BALL_OVER)
     	{
     	 bowled_frame++;
     	 if (bowled_frame >= 2)
@@ -1999,7 +1999,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
       		   ch.stats_2.last_out = "B";
 
       		 ch.stats_2.update_balls_faced();
-     				 ball_state = 15; //change the state
+     				 ball_state = PLAYER_OUT; //change the state
 
      			 ch.soundController.playWavSound((byte) 1);
 
@@ -2018,7 +2018,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     	   }
     	   else
     	   {
-    	   ball_state = 9;
+    	   ball_state = BALL_OVER;
 
     	   Check_Over();
     	   }
@@ -2553,7 +2553,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
           else
             ch.stats_2.curr_number = ch.stats_2.zero;
 
-          ball_state = 9;
+          ball_state = BALL_OVER;
           ch.repaint();
           ch.serviceRepaints();
 
@@ -3189,13 +3189,13 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
                 // State 12 is set together with batsman type 14 for the return throw, so both must
                 // change together.
-                ball_state = 12;
+                ball_state = BALL_RETURN;
                 ch.bt.type = 14;
             } else {
                 // With no fielder assigned, the delivery ends at state 9 and the over check runs.
                 threshold_val = -10;
                 pann_start = false;
-                ball_state = 9;
+                ball_state = BALL_OVER;
                 ch.b.Check_Over();
             }
         } catch (Exception e) {
@@ -3207,11 +3207,11 @@ public void adjust_batsman(boolean advanced,short end_y) {
      */
     public void update2() {
         try {
-            if (ball_state != 11) {
+            if (ball_state != BALL_FIELDED) {
                 ch.kp.moveFielder();
                 updatescreen();
                 if (ch.stats_2.ai == 2 && ch.bt.ai_can_run) {
-                    if (ball_state != 9 && !ch.take_run)
+                    if (ball_state != BALL_OVER && !ch.take_run)
                         ch.take_run = true;
 
                     // AI running is switched off once the chasing fielder is closer than 400.
@@ -3252,7 +3252,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
         if (ch.stats_2.batsmen_hand == 1) {
             bounce_x = (short) (ch.width - bounce_x - 5);
         }
-        ball_state = 7;	//Ball Hit
+        ball_state = BALL_HIT;	//Ball Hit
         this.bounce_x = (short) bounce_x;
         this.bounce_y = (short) bounce_y;
         if (x < bounce_x) {
@@ -3810,7 +3810,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     }//end else if
 
     // The state and sound are set only when path building ends without an exception.
-    ball_state = 10;
+    ball_state = BALL_HIT1;
     ch.soundController.playWavSound((byte) 2);
 
     if(ch.stats_2.ai == 1)
@@ -3849,7 +3849,7 @@ catch(Exception e) {
 	{
 		try
 		{
-			if(ball_state!=12 && is_boundary==false)
+			if(ball_state!=BALL_RETURN && is_boundary==false)
 			{
 				// ball has left the field: six or four
 				if(x<=-30 || y<=-30 || x >= (ch.width * 7)+15 || y >= (ch.height * 7)+15 || screen_x <=-30 || screen_y <=-25 || is_boundary==true)
@@ -3863,7 +3863,7 @@ catch(Exception e) {
 						is_boundary=true;
 						ch.bt.type =14;
 						short temp_state = umpire_state;
-						ball_state=17;
+						ball_state=SIX_ANIM;
 						umpire_state = 4;
 						ch.anim_done = false;
 						ch.commentary = ch.comm_six[ch.randomInt(ch.comm_six.length-1)];
@@ -3882,7 +3882,7 @@ catch(Exception e) {
 						ch.bt.type=14; 
 						is_boundary=true;
 						
-						ball_state=16;
+						ball_state=BOUNDARY_ANIM;
 						short temp_state=umpire_state;
 						umpire_state=5;
 						ch.anim_done=false;
@@ -3911,7 +3911,7 @@ catch(Exception e) {
 								else
 									ch.kp.set_fielder_anim((short) 5);
 							}
-							ball_state =11;
+							ball_state =BALL_FIELDED;
 						}
 					}
 					else if(quadrant==2)
@@ -3927,7 +3927,7 @@ catch(Exception e) {
 								else
 									ch.kp.set_fielder_anim((short) 5);
 							}
-							ball_state =11;
+							ball_state =BALL_FIELDED;
 						}
 					}
 					else if(quadrant==3)
@@ -3945,7 +3945,7 @@ catch(Exception e) {
 									else
 										ch.kp.set_fielder_anim((short) 5);
 								}
-								ball_state =11;
+								ball_state =BALL_FIELDED;
 							}
 						}
 						else 
@@ -3968,7 +3968,7 @@ catch(Exception e) {
 									else
 										ch.kp.set_fielder_anim((short) 7);
 								}
-								ball_state =11;
+								ball_state =BALL_FIELDED;
 							}
 						}
 					}
@@ -3987,7 +3987,7 @@ catch(Exception e) {
 									else
 										ch.kp.set_fielder_anim((short) 5);
 								}
-								ball_state =11;
+								ball_state =BALL_FIELDED;
 							}
 						}
 						else 
@@ -4010,7 +4010,7 @@ catch(Exception e) {
 									else
 										ch.kp.set_fielder_anim((short) 7);
 								}
-								ball_state =11;
+								ball_state =BALL_FIELDED;
 							}
 						}
 					}
@@ -4084,7 +4084,7 @@ catch(Exception e) {
 					if(ch.stats_2.netpractise)
 					{
 						show_ball1 = true;
-						ball_state = 9;
+						ball_state = BALL_OVER;
 					}
 					else
 					{
@@ -4114,7 +4114,7 @@ catch(Exception e) {
 					if(ch.stats_2.netpractise)
 					{
 						show_ball1 = true;
-						ball_state = 9;
+						ball_state = BALL_OVER;
 					}
 					else
 					{
@@ -4145,7 +4145,7 @@ catch(Exception e) {
 					if(ch.stats_2.netpractise)
 					{
 						show_ball1 = true;
-						ball_state = 9;
+						ball_state = BALL_OVER;
 					}
 					else
 					{
@@ -4199,7 +4199,7 @@ catch(Exception e) {
 									ch.stats_2.update_batsman_runs(ch.runs_taken,false);
 									ch.stats_2.update_bowler_runs(ch.runs_taken);
 								}
-								ball_state=9;
+								ball_state=BALL_OVER;
 								ch.bt.type=14;
 								Check_Over();
 						}
@@ -4213,7 +4213,7 @@ catch(Exception e) {
 								ch.commentary = ch.comm_runout[ch.randomInt(ch.comm_runout.length-1)];
 								ch.x_disp = ch.SCREEN_WIDTH;
 								ch.kp.set_type((short)9);
-								ball_state=14;
+								ball_state=RUNNER_RUNNING;
 								ch.bt.runner_running=true;
 								ch.bt.runner_frame =-1;
 							}
@@ -4228,7 +4228,7 @@ catch(Exception e) {
 							ch.stats_2.update_batsman_runs(ch.runs_taken,false);
 							ch.stats_2.update_bowler_runs(ch.runs_taken);
 						}
-						ball_state=9;
+						ball_state=BALL_OVER;
 						ch.bt.type=14;
 						Check_Over();
 					}
