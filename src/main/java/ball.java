@@ -1350,7 +1350,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     		    ch.commentary = ch.comm_noball[ch.randomInt(ch.comm_noball.length-1)];
     			   ch.x_disp = ch.SCREEN_WIDTH;
     		    no_ball = true;
-    		    umpire_state = 3;
+    		    umpire_state = UMPIRE_NOBALL;
 
     		   }
     		   else
@@ -1395,7 +1395,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     				 ch.commentary = ch.comm_noball[ch.randomInt(ch.comm_noball.length-1)];
     				ch.x_disp = ch.SCREEN_WIDTH;
 
-    				umpire_state = 3;
+    				umpire_state = UMPIRE_NOBALL;
 
     				if (!ch.main.bluegame) set_frames();
     			 }
@@ -1714,7 +1714,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
     	}
 
-    	if(umpire_state ==1)
+    	if(umpire_state ==UMPIRE_OUT)
     	{
     	 // The delivery only closes once the duck overlay is cleared and the animation has
     	 // finished.
@@ -1722,7 +1722,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     	 {
     		 System.out.println("------------------------------");
     		 ball_state = BALL_OVER;
-    		 umpire_state =0;
+    		 umpire_state =UMPIRE_STAND;
     		 ch.resetAni();
     		 Check_Over();
     	 }
@@ -1738,7 +1738,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     			ch.soundController.playWavSound((byte) 3);
     	 ch.soundController.bathit=false;
 
-    	 umpire_state = 1;
+    	 umpire_state = UMPIRE_OUT;
     	 ch.duckOutRect = true;
     	 // tmp_bool makes the wicket count and the duck check run once per dismissal. Wickets
     	 // never exceed 10.
@@ -1789,7 +1789,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
     		 // State 3 is the no-ball signal. The screen is painted and held for one second so it
     		 // stays visible before the boundary signal replaces it.
-    		 if (umpire_state == 3)
+    		 if (umpire_state == UMPIRE_NOBALL)
     		 {
     		  ch.repaint();
     		  ch.serviceRepaints();
@@ -1799,7 +1799,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     		  }
     		  catch(Exception e){}
     		 }
-    		 umpire_state = 5;
+    		 umpire_state = UMPIRE_FOUR;
 
     		 // Runs are credited only after the animation finishes. The state then leaves 16, so
     		 // the four is counted once.
@@ -1808,7 +1808,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     			 ch.resetAni();
 
     		 ball_state = BALL_OVER;
-    		 umpire_state = 0;
+    		 umpire_state = UMPIRE_STAND;
 
     		ch.stats_2.update_batsman_runs(4,false);
     	    ch.stats_2.update_bowler_runs(4);
@@ -1824,7 +1824,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     		 ch.bt.runner_running = false;
     		 ch.bt.type = 14;
 
-    		 if (umpire_state == 3)
+    		 if (umpire_state == UMPIRE_NOBALL)
     		 {
     		  ch.repaint();
     		  ch.serviceRepaints();
@@ -1835,14 +1835,14 @@ public void adjust_batsman(boolean advanced,short end_y) {
     		  catch(Exception e){}
     		 }
 
-    		 umpire_state=4;
+    		 umpire_state=UMPIRE_SIX;
 
     		 // Same as the four: the six is credited once, after the animation.
     		 if(ch.anim_done) //remove the six effect
     		 {
     			 ch.resetAni();
     		 ball_state = BALL_OVER;
-    		 umpire_state = 0;
+    		 umpire_state = UMPIRE_STAND;
     	     ch.stats_2.update_batsman_runs(6,false,bounce_dis);
     	     ch.stats_2.update_bowler_runs(6);
 
@@ -1927,7 +1927,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
         		  ch.commentary = ch.comm_wide[ch.randomInt(ch.comm_wide.length-1)];
         		  ch.x_disp = ch.SCREEN_WIDTH;
 
-        		  umpire_state = 2;
+        		  umpire_state = UMPIRE_WIDE;
     				 ch.stats_2.update_extras(1);
     				 ch.stats_2.update_bowler_runs(1);
          		 }
@@ -1940,7 +1940,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
         		  ch.x_disp = ch.SCREEN_WIDTH;
         		  wide = true;
 
-        		  umpire_state = 2;
+        		  umpire_state = UMPIRE_WIDE;
     				 ch.stats_2.update_extras(1);
     				 ch.stats_2.update_bowler_runs(1);
     			 }
@@ -1956,7 +1956,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
         		  ch.commentary = ch.comm_wide[ch.randomInt(ch.comm_wide.length-1)];
         		  ch.x_disp = ch.SCREEN_WIDTH;
 
-        		  umpire_state = 2;
+        		  umpire_state = UMPIRE_WIDE;
     				 ch.stats_2.update_extras(1);
     				 ch.stats_2.update_bowler_runs(1);
         		 }
@@ -1966,7 +1966,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
        		     if (x<ch.width-ch.bt.x-ch.bt.batting_w[0] && !no_ball)
     			 {
        		      wide = true;
-       		      umpire_state = 2;
+       		      umpire_state = UMPIRE_WIDE;
        		      ch.commentary = ch.comm_wide[ch.randomInt(ch.comm_wide.length-1)];
        		      ch.x_disp = ch.SCREEN_WIDTH;
     				 ch.stats_2.update_extras(1);
@@ -2588,7 +2588,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
           }
 
-          umpire_state = 0; // taking the umpire to rest state for the next over of bowling;
+          umpire_state = UMPIRE_STAND; // taking the umpire to rest state for the next over of bowling;
           ch.state_batting = true;
           // The short cast assumes that one over's runs fit in a short.
           ch.stats_2.last_over_runs = (short) (ch.stats_2.total_team1_runs - ch.stats_2.prev_total);
@@ -3864,7 +3864,7 @@ catch(Exception e) {
 						ch.bt.type =14;
 						short temp_state = umpire_state;
 						ball_state=SIX_ANIM;
-						umpire_state = 4;
+						umpire_state = UMPIRE_SIX;
 						ch.anim_done = false;
 						ch.commentary = ch.comm_six[ch.randomInt(ch.comm_six.length-1)];
 						ch.x_disp = ch.SCREEN_WIDTH;
@@ -3884,7 +3884,7 @@ catch(Exception e) {
 						
 						ball_state=BOUNDARY_ANIM;
 						short temp_state=umpire_state;
-						umpire_state=5;
+						umpire_state=UMPIRE_FOUR;
 						ch.anim_done=false;
 						ch.commentary = ch.comm_four[ch.randomInt(ch.comm_four.length-1)];
 						
@@ -3961,7 +3961,7 @@ catch(Exception e) {
 										if(ch.bt.six_hit)
 										{
 											ch.bt.six_hit=false;
-											umpire_state = 0;
+											umpire_state = UMPIRE_STAND;
 										}
 										ch.kp.set_fielder_anim((short) 6);
 									}
@@ -4003,7 +4003,7 @@ catch(Exception e) {
 										if(ch.bt.six_hit)
 										{
 											ch.bt.six_hit=false;
-											umpire_state = 0;
+											umpire_state = UMPIRE_STAND;
 										}
 										ch.kp.set_fielder_anim((short) 6);
 									}
