@@ -1612,7 +1612,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     			 {
     			  ball_state = PLAYER_OUT;
 
-    			  ch.soundController.playWavSound((byte) 3);
+    			  ch.soundController.playWavSound(cricketcanvas.APPLAUSE_SOUND);
     			  ch.commentary = ch.comm_lbw[ch.randomInt(ch.comm_lbw.length-1)];
     		      ch.x_disp = ch.SCREEN_WIDTH;
 
@@ -1653,7 +1653,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     			 {
     			  ball_state = PLAYER_OUT;
 
-    			  ch.soundController.playWavSound((byte) 3);
+    			  ch.soundController.playWavSound(cricketcanvas.APPLAUSE_SOUND);
     			  ch.commentary = ch.comm_lbw[ch.randomInt(ch.comm_lbw.length-1)];
     		      ch.x_disp = ch.SCREEN_WIDTH;
     			 }
@@ -1680,7 +1680,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     			 {
     		     ball_state = PLAYER_OUT;
 
-    	      	 ch.soundController.playWavSound((byte) 3);
+    	      	 ch.soundController.playWavSound(cricketcanvas.APPLAUSE_SOUND);
     		     ch.commentary = ch.comm_lbw[ch.randomInt(ch.comm_lbw.length-1)];
     		     ch.x_disp = ch.SCREEN_WIDTH;
     			 }
@@ -1706,7 +1706,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
     		 ball_state = PLAYER_OUT;
 
-           	 ch.soundController.playWavSound((byte) 3);
+           	 ch.soundController.playWavSound(cricketcanvas.APPLAUSE_SOUND);
     		 ch.commentary = ch.comm_caught[ch.randomInt(ch.comm_caught.length-1)];
     		 ch.x_disp = ch.SCREEN_WIDTH;
     		 }
@@ -1728,14 +1728,14 @@ public void adjust_batsman(boolean advanced,short end_y) {
     	 }
 
     	if(ch.soundController.bathit)
-    		ch.soundController.playWavSound((byte) 3);
+    		ch.soundController.playWavSound(cricketcanvas.APPLAUSE_SOUND);
     	ch.soundController.bathit=false;
     	}
 
     	if (ball_state == PLAYER_OUT)
     	{
     	 if(ch.soundController.bathit)
-    			ch.soundController.playWavSound((byte) 3);
+    			ch.soundController.playWavSound(cricketcanvas.APPLAUSE_SOUND);
     	 ch.soundController.bathit=false;
 
     	 umpire_state = UMPIRE_OUT;
@@ -1910,7 +1910,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     	   // Set when x is left of 89 or swing is above 1.
     	   if (x<89 || swing>1) stumpcol = true;
 
-    	   if(ch.sound_sel && bowled) ch.soundController.playWavSound((byte) 1);
+    	   if(ch.sound_sel && bowled) ch.soundController.playWavSound(cricketcanvas.BOWLED_SOUND);
     	  }
     	  else
     	  {
@@ -2001,7 +2001,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
       		 ch.stats_2.update_balls_faced();
      				 ball_state = PLAYER_OUT; //change the state
 
-     			 ch.soundController.playWavSound((byte) 1);
+     			 ch.soundController.playWavSound(cricketcanvas.BOWLED_SOUND);
 
      			 ch.commentary = ch.comm_bowled[ch.randomInt(ch.comm_bowled.length-1)];
       			 ch.x_disp = ch.SCREEN_WIDTH;
@@ -3246,7 +3246,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
      * must not be zero, because it is used as a divisor.
      */
     public void hit_ball(int bounce_x, int bounce_y, int frames, boolean ump_des) {
-        ch.soundController.playWavSound((byte) 2);
+        ch.soundController.playWavSound(cricketcanvas.BATHIT_SOUND);
         // For batsmen_hand 1 the bounce point is mirrored across the screen width, offset by the 5
         // pixel ball size.
         if (ch.stats_2.batsmen_hand == 1) {
@@ -3322,7 +3322,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
      * same layout.
      */
     public void hit_ball(int start_ang, int max, int quadrant, int bounce_dis) {
-        ch.soundController.playWavSound((byte) 2);
+        ch.soundController.playWavSound(cricketcanvas.BATHIT_SOUND);
         if (ch.stats_2.batsmen_hand == 2) {
             x = check_x;
         } else {
@@ -3811,7 +3811,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
     // The state and sound are set only when path building ends without an exception.
     ball_state = BALL_HIT1;
-    ch.soundController.playWavSound((byte) 2);
+    ch.soundController.playWavSound(cricketcanvas.BATHIT_SOUND);
 
     if(ch.stats_2.ai == 1)
       ch.runup_ctr++;
@@ -3869,7 +3869,7 @@ catch(Exception e) {
 						ch.commentary = ch.comm_six[ch.randomInt(ch.comm_six.length-1)];
 						ch.x_disp = ch.SCREEN_WIDTH;
 						ch.x_disp = ch.SCREEN_WIDTH;
-						ch.soundController.playWavSound((byte)3);
+						ch.soundController.playWavSound(cricketcanvas.APPLAUSE_SOUND);
 						six = true;
 					}
 					else
@@ -3890,7 +3890,7 @@ catch(Exception e) {
 						
 						ch.x_disp = ch.SCREEN_WIDTH;
 						
-						ch.soundController.playWavSound((byte)3);
+						ch.soundController.playWavSound(cricketcanvas.APPLAUSE_SOUND);
 						ch.x_disp = ch.SCREEN_WIDTH;
 						
 					}
