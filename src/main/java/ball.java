@@ -458,7 +458,7 @@ public void set_ball_marker() {
 		else if(type>=12 && type<=15)
 		{
 			// Bowler type 1 never bowls short here and falls back to good length.
-			if(bowler_type==1) {ball_pitch_y = (short)(GOOD_LENGTH+ch.randomInt(19)); ch.bt.ball_length = 2;}
+			if(bowler_type==SPINNER) {ball_pitch_y = (short)(GOOD_LENGTH+ch.randomInt(19)); ch.bt.ball_length = 2;}
 			else	{ball_pitch_y = (short)(SHORT_PITCH+ch.randomInt(19)); ch.bt.ball_length = 1;}
 		}
 		else if(type>=16) {ball_pitch_y = (short)(YORKER+ch.randomInt(9)); ch.bt.ball_length = 3;}
@@ -468,7 +468,7 @@ public void set_ball_marker() {
 		if(type<=11) {ball_pitch_y = (short)(GOOD_LENGTH+ch.randomInt(19)); ch.bt.ball_length = 2;}
 		else if(type>=12 && type<=17)
 		{
-			if(bowler_type==1) {ball_pitch_y = (short)(GOOD_LENGTH+ch.randomInt(19)); ch.bt.ball_length = 2;}
+			if(bowler_type==SPINNER) {ball_pitch_y = (short)(GOOD_LENGTH+ch.randomInt(19)); ch.bt.ball_length = 2;}
 			else	{ball_pitch_y = (short)(SHORT_PITCH+ch.randomInt(19)); ch.bt.ball_length = 1;}
 		}
 		else if(type>=18) {ball_pitch_y = (short)(YORKER+ch.randomInt(9)); ch.bt.ball_length = 3;}
@@ -478,7 +478,7 @@ public void set_ball_marker() {
 		if(type<=9) {ball_pitch_y = (short)(GOOD_LENGTH+ch.randomInt(19)); ch.bt.ball_length = 2;}
 		else if(type>=10 && type<=17)
 		{
-			if(bowler_type==1) {ball_pitch_y = (short)(GOOD_LENGTH+ch.randomInt(19)); ch.bt.ball_length = 2;}
+			if(bowler_type==SPINNER) {ball_pitch_y = (short)(GOOD_LENGTH+ch.randomInt(19)); ch.bt.ball_length = 2;}
 			else	{ball_pitch_y = (short)(SHORT_PITCH+ch.randomInt(19)); ch.bt.ball_length = 1;}
 		}
 		else if(type>=18) {ball_pitch_y = (short)(YORKER+ch.randomInt(9)); ch.bt.ball_length = 3;}
@@ -607,14 +607,14 @@ if(ch.stats_2.ai ==1) {
 	nature = temp;
 } }
 public void set_frames() {
-	if(bowler_type==0) {
+	if(bowler_type==FAST_MEDIUM) {
 		// A no-ball takes the fewest frames. A larger force also shortens the flight, and spinners
 		// (type 1) take the most.
 		if(no_ball) frames = 4;
 		else if(force<=2) frames = 5;
 		else frames = (short)(11 - force);
 	}
-	else if(bowler_type==2) {
+	else if(bowler_type==MEDIUM) {
 		if(no_ball) frames = 4;
 		else if(force<=2) frames = 6;
 		else frames = (short)(12 - force);
@@ -670,7 +670,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 	// zero step would never end them, hence the -1.
 	if(shadow_yinc==0) shadow_yinc = -1;
 //Spin or Swing
-	if(bowler_type==0 || bowler_type ==2) swing_fac =  (short)(2*swing);//SEAMER
+	if(bowler_type==FAST_MEDIUM || bowler_type ==MEDIUM) swing_fac =  (short)(2*swing);//SEAMER
 	else	//SPINNER
 	{
 		// The spinner table is loaded from the bowling side's team, which is your team when ai is
@@ -767,7 +767,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 				ball_side=3;
 		}	
 		//	a strong swing shifts the side the ball arrives on
-		if(bowler_type==1 && Math.abs(swing)>1){
+		if(bowler_type==SPINNER && Math.abs(swing)>1){
 			if(ball_side==1){
 				if(swing>0) 
 					ball_side=3;
@@ -1104,7 +1104,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 	      else if(marker_side==4){
 			// Bowler types 0 and 2 may pitch the marker further down, to 116, than type 1, which
 			// stops at 96.
-			if(bowler_type==0 || bowler_type==2){
+			if(bowler_type==FAST_MEDIUM || bowler_type==MEDIUM){
 				if(ball_pitch_y<116) ball_pitch_y+=3;	
 			} 
 			else if(ball_pitch_y<96) ball_pitch_y+=3;	
@@ -1406,7 +1406,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     	{
     		 if(frame<curr_frames.length-1)frame++;
 
-    		 if ((bowler_type == 0) || (bowler_type == 2))
+    		 if ((bowler_type == FAST_MEDIUM) || (bowler_type == MEDIUM))
     		 {
     		  // Bowler types 0 and 2 need more run-up frames (past 11) than the other types (past
     		  // 8) before the ball is released.
@@ -1477,7 +1477,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
     		  short swing_fac = 0;
 
-    		  if ((bowler_type == 0 ) ||(bowler_type ==2))
+    		  if ((bowler_type == FAST_MEDIUM ) ||(bowler_type ==MEDIUM))
     			  swing_fac = (short) (swing*2);
     		  else
     		  {
