@@ -1410,7 +1410,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     		 {
     		  // Bowler types 0 and 2 need more run-up frames (past 11) than the other types (past
     		  // 8) before the ball is released.
-    		  if(frame>11)
+    		  if(frame>FAST_BOWL_REL_FRM)
     		  {
     			  ball_state = BALL_RELEASED;
 
@@ -1420,7 +1420,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     		 }
     		 else
     		 {
-    		  if(frame>8)
+    		  if(frame>SLOW_BOWL_REL_FRM)
     		  {
     			  ball_state = BALL_RELEASED;
 
