@@ -1904,7 +1904,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
     	 // check as already done.
     	 if (ch.kp.type != 8 && shadow_y<=66 && !bowled)
     	 {
-    	  if (x+5>81 && x<95 && y+5>30 && y<=58)
+    	  if (x+w>stump_x && x<stump_x+stump_w && y+h>stump_y && y<=stump_y+stump_h)
     	  {
     	   bowled = true;
     	   // Set when x is left of 89 or swing is above 1.
