@@ -725,9 +725,9 @@ public void adjust_batsman(boolean advanced,short end_y) {
 	else chk_x = (short)(ch.width - temp_x - 5);
 	if(!wide) {
 		// The offset tables are indexed by shots, so shots must stay within 0 to 9.
-		if(ball_side==1) bat_xinc = (short)(ch.bt.x - chk_x + disp_straight_x[shots]);
-		else if(ball_side==2) bat_xinc = (short)(ch.bt.x - chk_x + disp_offside_x[shots]);
-		else if(ball_side==3) bat_xinc = (short)(ch.bt.x - chk_x + disp_onside_x[shots]);
+		if(ball_side==BALL_STRAIGHT) bat_xinc = (short)(ch.bt.x - chk_x + disp_straight_x[shots]);
+		else if(ball_side==BALL_OFFSIDE) bat_xinc = (short)(ch.bt.x - chk_x + disp_offside_x[shots]);
+		else if(ball_side==BALL_ONSIDE) bat_xinc = (short)(ch.bt.x - chk_x + disp_onside_x[shots]);
 		// The bat covers a quarter of the gap on each step.
 		bat_xinc /= 4;
 		move = true;
@@ -752,44 +752,44 @@ public void adjust_batsman(boolean advanced,short end_y) {
 		// chk_x falls outside every range, ball_side keeps its value from the previous call.
 		if(ch.bt.ball_length==2 || ch.bt.ball_length==3){
 			if(chk_x>=ch.bt.x-2 && chk_x<ch.bt.x+18) 
-				ball_side=1;
+				ball_side=BALL_STRAIGHT;
 			else if(chk_x>=ch.bt.x-55 && chk_x<ch.bt.x-2) 
-				ball_side=2;
+				ball_side=BALL_OFFSIDE;
 			else if(chk_x>=ch.bt.x+18 && chk_x<ch.bt.x+43) 
-				ball_side=3;
+				ball_side=BALL_ONSIDE;
 		}
 		else{
 			if(chk_x>=ch.bt.x-12 && chk_x<ch.bt.x+8) 
-				ball_side=1;
+				ball_side=BALL_STRAIGHT;
 			else if(chk_x>=ch.bt.x-55 && chk_x<ch.bt.x-12) 
-				ball_side=2;
+				ball_side=BALL_OFFSIDE;
 			else if(chk_x>=ch.bt.x+8 && chk_x<ch.bt.x+33) 
-				ball_side=3;
+				ball_side=BALL_ONSIDE;
 		}	
 		//	a strong swing shifts the side the ball arrives on
 		if(bowler_type==SPINNER && Math.abs(swing)>1){
-			if(ball_side==1){
+			if(ball_side==BALL_STRAIGHT){
 				if(swing>0) 
-					ball_side=3;
+					ball_side=BALL_ONSIDE;
 				else 
-					ball_side=2;
+					ball_side=BALL_OFFSIDE;
 			}
-			else if(ball_side==2){
+			else if(ball_side==BALL_OFFSIDE){
 				if(swing>0) 
-					ball_side=1;
+					ball_side=BALL_STRAIGHT;
 				else 
-					ball_side=2;
+					ball_side=BALL_OFFSIDE;
 			}
 			else{
 				if(swing>0) 
-					ball_side=3;
+					ball_side=BALL_ONSIDE;
 				else 
-					ball_side=1;
+					ball_side=BALL_STRAIGHT;
 			}
 		}
 		//	calling shot
 		switch(ball_side){
-	         case 1:               
+	         case BALL_STRAIGHT:               
 	            switch(nature){
 	         	  case 1:	// defensive
 	       	        		// Each nature splits a 0-19 roll: defensive gives 10/2/8, normal about
@@ -822,7 +822,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 			         		break;	        	   
 	            }
 	            break;
-	         case 2:
+	         case BALL_OFFSIDE:
 	            switch(nature){
 	         	  case 1:	// defensive
 	       	        		rand_val=ch.randomInt(20);
@@ -853,7 +853,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 	            	   		break;     		
 	            }
 	            break;
-	         case 3:               
+	         case BALL_ONSIDE:               
 	            switch(nature){
 	         	  	case 1:
 	       	        		rand_val=ch.randomInt(20);
