@@ -1199,7 +1199,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
 		// Vertical ball position at which the path walk stops; ai_points is filled until the
 		// shadow crosses this line.
-		short check_poshort=75;	//	when wicket should be compared
+		short check_point=75;	//	when wicket should be compared
 		short fr=frame_no;
 
 		short st_y=shadow_y;
@@ -1238,13 +1238,13 @@ public void adjust_batsman(boolean advanced,short end_y) {
 				next_inc=BPshadow_yinc;
 	        	}
 	        	ai_points.insertElementAt(new Integer(st_y),0); 
-			if(st_y<check_poshort) break;
+			if(st_y<check_point) break;
 			// Decides whether one more step lands nearer the compare line than the current point;
 			// the loop stops on whichever point is closer.
-			if(st_y+next_inc<=check_poshort){
+			if(st_y+next_inc<=check_point){
 				//	next step passes the compare line: go on while
 				//	the next point lies closer to it
-				if(st_y-check_poshort>check_poshort-(st_y+next_inc)){
+				if(st_y-check_point>check_point-(st_y+next_inc)){
 					if(!decided) decided=true;
 					continue;
 				}
@@ -1460,8 +1460,8 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
     		  if (ch.main.bluegame)
     		  {
-    		   final short check_poshort = 75;
-    		   if (check_poshort>=shadow_y && !ch.bt.ball_set && ch.main.bluegame) go_ahead = true;
+    		   final short check_point = 75;
+    		   if (check_point>=shadow_y && !ch.bt.ball_set && ch.main.bluegame) go_ahead = true;
     		  }
 
     		  ball_state = BALL_PITCHED;
@@ -1868,14 +1868,14 @@ public void adjust_batsman(boolean advanced,short end_y) {
     	if (ball_state == BALL_RELEASED || ball_state== BALL_PITCHED)
     	{
     	 if (ch.stats_2.ai == 2 && (ch.bt.type == 0) && !ch.bt.setting_done && (shadow_y<=start_frames_y) && !ch.bt.setting_done) ch.bt.set_bat_type(shots);
-    	 final short check_poshort = 75;
+    	 final short check_point = 75;
     	 // The shadow crosses y 75 between this tick and the next. The direction is set on
     	 // whichever tick lands closer. For example, shadow_y 78 with a step of -8 gives 70: 3 is
     	 // not more than 5, so it is set now. Otherwise decided_previously defers it to the next
     	 // tick.
-    	 if(shadow_y>=check_poshort && shadow_y+next_y_inc<=check_poshort)
+    	 if(shadow_y>=check_point && shadow_y+next_y_inc<=check_point)
     	 {
-    		if(shadow_y-check_poshort<=check_poshort-(shadow_y+next_y_inc))
+    		if(shadow_y-check_point<=check_point-(shadow_y+next_y_inc))
     		{
     		 if(!ch.bt.ball_set)
   	    	 {
