@@ -2739,23 +2739,23 @@ public void adjust_batsman(boolean advanced,short end_y) {
             ch.stats_2.was_follow_on = false;
             if (ch.stats_2.contender_team[0].equals(ch.stats_2.Winning_team)) {
                 ch.stats_2.tmp_var_test = 400;
-                short maxtamp = 0;
+                short max_points = 0;
 
                 for (byte i = 0; i < 4; i++) {
                     // The comparison is strict and starts from zero, so the first highest score
                     // wins. If every score is zero, match_winner keeps its previous value.
-                    if (ch.stats_2.contender_poshorts[man_of_the_match1[i]] > maxtamp) {
-                        maxtamp = ch.stats_2.contender_poshorts[man_of_the_match1[i]];
+                    if (ch.stats_2.contender_poshorts[man_of_the_match1[i]] > max_points) {
+                        max_points = ch.stats_2.contender_poshorts[man_of_the_match1[i]];
                         ch.stats_2.match_winner = ch.stats_2.contender[man_of_the_match1[i]];
                     }
                 }
             } else {
                 if (ch.stats_2.contender_team[1].equals(ch.stats_2.Winning_team)) {
                     ch.stats_2.tmp_var_test = 400;
-                    short maxtamp = 0;
+                    short max_points = 0;
                     for (byte p = 0; p < 4; p++) {
-                        if (ch.stats_2.contender_poshorts[man_of_the_match2[p]] > maxtamp) {
-                            maxtamp = ch.stats_2.contender_poshorts[man_of_the_match2[p]];
+                        if (ch.stats_2.contender_poshorts[man_of_the_match2[p]] > max_points) {
+                            max_points = ch.stats_2.contender_poshorts[man_of_the_match2[p]];
                             ch.stats_2.match_winner = ch.stats_2.contender[man_of_the_match2[p]];
                         }
                     }
