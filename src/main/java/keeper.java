@@ -3,7 +3,7 @@ class keeper
 	boolean active = true;
 	cricketcanvas ch;
 	short type= 0;
-	short x= (short )73;
+	short x= 73;
 	short y =0;
 	public final static short KEEPER_STATIC=0;
 	public final static short ADJUST_KEEPER=1;
@@ -262,7 +262,7 @@ class keeper
 					// landing spot and it counts as a catch.
 					if((field_dist-ch.b.bounce_dis)<=5) {
 							if(ch.b.quadrant == 3 || ch.b.quadrant == 4) {
-								fielder_distance[i] = (short) (ch.b.bounce_dis);						
+								fielder_distance[i] = ch.b.bounce_dis;						
 							}
 							else {
 								fielder_distance[i] = ch.b.bounce_dis;
@@ -275,7 +275,7 @@ class keeper
 					fielder_angles[i] = ch.b.angle;
 					short st_x = (short) (3*ch.width+ch.width/2);
 					short st_y = (short) (3*ch.height+ch.height/3);
-					temp = convertInto90((short)fielder_angles[i]);
+					temp = convertInto90(fielder_angles[i]);
 					short x = (short) (fielder_distance[i]*COS_TABLE[temp/10]/1000);
 					short y = (short) (fielder_distance[i]*SIN_TABLE[temp/10]/1000);
 					if(ch.b.quadrant == 1) {
@@ -308,7 +308,7 @@ class keeper
 					fielder_angles[i] = ch.b.angle;
 					short st_x = (short) (3*ch.width+ch.width/2);
 					short st_y = (short) (3*ch.height+ch.height/3);
-					temp = convertInto90((short)fielder_angles[i]);
+					temp = convertInto90(fielder_angles[i]);
 					short x = (short) (fielder_distance[i]*COS_TABLE[temp/10]/1000);
 					short y = (short) (fielder_distance[i]*SIN_TABLE[temp/10]/1000);
 					if(ch.b.quadrant == 1) {
@@ -367,7 +367,7 @@ class keeper
 					fielder_angles[i] = ch.b.angle;
 					short st_x = (short) (3*ch.width+ch.width/2);
 					short st_y = (short) (3*ch.height+ch.height/3);
-					temp = convertInto90((short)fielder_angles[i]);
+					temp = convertInto90(fielder_angles[i]);
 					short x = (short) (fielder_distance[i]*COS_TABLE[temp/10]/1000);
 					short y = (short) (fielder_distance[i]*SIN_TABLE[temp/10]/1000);
 					if(ch.b.quadrant == 1) {
@@ -404,7 +404,7 @@ class keeper
 					fielder_angles[i] = ch.b.angle;
 					short st_x = (short) (3*ch.width+ch.width/2);
 					short st_y = (short) (3*ch.height+ch.height/3);
-					temp = convertInto90((short)fielder_angles[i]);
+					temp = convertInto90(fielder_angles[i]);
 					short x = (short) (fielder_distance[i]*COS_TABLE[temp/10]/1000);
 					short y = (short) (fielder_distance[i]*SIN_TABLE[temp/10]/1000);
 					if(ch.b.quadrant == 1) {
@@ -435,10 +435,10 @@ class keeper
 		 */
 		ch.b.angle = convertInto90(ch.b.angle);
 		ch.b.quadrant = quadrant;
-		prev_ang = convertInto90((short)prev_ang);
+		prev_ang = convertInto90(prev_ang);
 		prev_quadrant = quadrant;
 		for(i=0;i<9;i++) {
-			fielder_angles[i] = convertInto90((short)fielder_angles[i]);
+			fielder_angles[i] = convertInto90(fielder_angles[i]);
 			// Every fielder gets the quadrant of its own converted angle, since quadrant is
 			// rewritten by the call on the line above.
 			fielder_quadrant[i] = quadrant;
