@@ -470,7 +470,7 @@ class keeper
 		/*****************************************************************
 		 * Move fielder while ball is in air
 		 *****************************************************************/
-		if(ch.b.ball_state == 12)
+		if(ch.b.ball_state == ball.BALL_RETURN)
 			return;
 		// No fielder was chosen for this ball, so none moves; the index is -1 until
 		// find_close_fielder picks one.
@@ -584,7 +584,7 @@ class keeper
 	void update() {
 		if (active == true) {
 			if (type == ADJUST_KEEPER) {
-				if(ch.b.ball_state == 5) {
+				if(ch.b.ball_state == ball.BALL_PITCHED) {
 					x=(short)(ch.b.shadow_x-3);
 				}
 			}
@@ -596,7 +596,7 @@ class keeper
 				}
 				else {
 					ch.b.show_ball1 = true;
-					ch.b.ball_state = 6;
+					ch.b.ball_state = ball.BALL_DONE;
 					ch.b.Check_Over();						
 				}
 			}
@@ -641,7 +641,7 @@ class keeper
 								ch.take_run =false;
 								ch.runs_taken= 0;
 								ch.bt.runner_running =false;
-								ch.b.ball_state=13;
+								ch.b.ball_state=ball.BALL_CAUGHT;
 								ch.stats_2.checkGreatestCatch(curr_fielder_index,ch.randomInt(10));
 								ch.b.tmp_bool=true;
 						}
@@ -654,10 +654,10 @@ class keeper
 								ch.take_run =false;
 								ch.runs_taken= 0;
 								ch.bt.runner_running =false;
-								ch.b.ball_state=13;
+								ch.b.ball_state=ball.BALL_CAUGHT;
 							}
 							else if(ch.b.freehit) {																
-								ch.b.ball_state=12;								
+								ch.b.ball_state=ball.BALL_RETURN;								
 								if(ch.b.quadrant!=1 && ch.b.quadrant!=2 && ch.b.angle>50)
 									ch.kp.set_fielder_anim(FIELDER_PICK_THROW2);
 								else
@@ -673,7 +673,7 @@ class keeper
 								}
 								ch.take_run =false;
 								ch.bt.runner_running =false;
-								ch.b.ball_state=13;
+								ch.b.ball_state=ball.BALL_CAUGHT;
 							}
 						}
 					}
