@@ -90,7 +90,7 @@ class keeper
 		keeper_start_frame=0;
 		fielder_set=false;
 		catching=false;
-		if (ch.stats_2.batsmen_hand==2)
+		if (ch.stats_2.batsmen_hand==stats.RIGHT_BAT)
 			this.x = (short )x;
 		else
 			this.x = (short) (ch.width-x-field_w[0]);
@@ -396,7 +396,7 @@ class keeper
 					catching=true;
 					// Only for batting types 3 and 1 is the deep catch placed 50 short of landing
 					// instead of 45 beyond it.
-					if(ch.bt.type == 3 || ch.bt.type == 1)
+					if(ch.bt.type == bat.PULLSHOT || ch.bt.type == bat.SQUARE_CUT)
 						fielder_distance[i] = (short) (ch.b.bounce_dis-50);
 					prev_ang = field_ang;
 					prev_x = field_x;
