@@ -86,7 +86,7 @@ class bat {
     initrunner();
     // This unbraced if governs the whole if / else-if chain that follows.
     if(!ch.stats_2.netpractise)
-	if (ch.stats_2.ai == 1) {
+	if (ch.stats_2.ai == stats.AI_BOWLING) {
 	    if(ch.main.net_bat)
 		ch.stats_2.select_players_from_14(ch.team[ch.your_team]);
 	    if(ch.main.prefs.game_loaded)
@@ -96,14 +96,14 @@ class bat {
 	// right-hander and 1 otherwise, matching the checks in update() and set_bat_type().
 	if (!ch.bat_hand) {
 	  if (ch.stats_2.right_hand[ch.stats_2.curr_number]) {
-	    ch.stats_2.batsmen_hand = 2;
+	    ch.stats_2.batsmen_hand = stats.RIGHT_BAT;
 	  }
 	  else {
-	    ch.stats_2.batsmen_hand = 1;
+	    ch.stats_2.batsmen_hand = stats.LEFT_BAT;
 	  }
 	}
       }
-      else if (ch.stats_2.ai == 2) {
+      else if (ch.stats_2.ai == stats.AI_BATTING) {
 	  if(ch.main.net_bat)
 	      ch.stats_2.select_players_from_14(ch.team[ch.your_team]);
 	  // For ai 2 the players come from the opposing team, and there is no reload of a saved
@@ -111,10 +111,10 @@ class bat {
 	  ch.stats_2.getteamplayers(ch.team[ch.opp_team]);
 	  if (!ch.bat_hand) {
 	      if (ch.stats_2.right_hand[ch.stats_2.curr_number]) {
-		  ch.stats_2.batsmen_hand = 2;
+		  ch.stats_2.batsmen_hand = stats.RIGHT_BAT;
 	      }
 	      else {
-		  ch.stats_2.batsmen_hand = 1;
+		  ch.stats_2.batsmen_hand = stats.LEFT_BAT;
 	      }
 	  }
       }
@@ -226,9 +226,9 @@ class bat {
    */
   public void set_bat_type(int batting_decide) {
     setting_done = true;
-    if (ch.stats_2.ai == 1) {
+    if (ch.stats_2.ai == stats.AI_BOWLING) {
       // left-handed batsman: mirror the shot to the other side
-      if (ch.stats_2.batsmen_hand == 1) {
+      if (ch.stats_2.batsmen_hand == stats.LEFT_BAT) {
         if (batting_decide == SQUARE_CUT) {
           batting_decide = PULLSHOT;
         }
@@ -346,7 +346,7 @@ class bat {
     else {
       // Java precedence makes this hints || (ai == 2 && !hints), which is simply hints || ai == 2.
       // The bowler-driven shift below runs only in those modes.
-      if(ch.hints || ch.stats_2.ai==2 && !ch.hints)
+      if(ch.hints || ch.stats_2.ai==stats.AI_BATTING && !ch.hints)
       if (ch.b.move == true) {
 	// Moves the batsman by the ball's bat_xinc on each tick while ch.b.move is set. adjust_ctr
 	// starts at 4 in init(), so there are at most four steps before move is cleared. With bat_xinc
@@ -361,7 +361,7 @@ class bat {
       // right-handed batsman (hand 2), left lowers x. The next branch swaps the meaning of left
       // and right for the other hand. Reaching a bound clears the flag, so one key press walks
       // until the edge or until it is cleared elsewhere.
-      if(!ch.hints && ch.stats_2.ai==1 && ch.stats_2.batsmen_hand==2){
+      if(!ch.hints && ch.stats_2.ai==stats.AI_BOWLING && ch.stats_2.batsmen_hand==stats.RIGHT_BAT){
 	  if (left) {
 	      if (x>55)
 		  x -= 2;
@@ -373,7 +373,7 @@ class bat {
 	      else right=false;
 	  }
       }
-      else if(!ch.hints && ch.stats_2.ai==1){
+      else if(!ch.hints && ch.stats_2.ai==stats.AI_BOWLING){
 	  if(right){
 	      if(x>55)
 		  x-=2;
