@@ -121,7 +121,7 @@ class bat {
     anim_done = false;
     this.x = (short) x;
     this.y = (short) y;
-    type = 0;
+    type = GUARD;
     ch.show_runner = false;
     active = true;
     advanced = false;
@@ -189,7 +189,7 @@ class bat {
    * delivery. adjust_inc is an integer quotient that truncates toward zero.
    */
   public void set_bat_pitch() {
-	if(ch.b.ball_state==3 && ch.b.bowl_line.equals("good_line"))
+	if(ch.b.ball_state==ball.BALL_RUNUP && ch.b.bowl_line.equals("good_line"))
 	{
       // For a pitch x in 81..94 on a bowled_seq ball, the shift is spread over 3 steps: pitch 90
       // gives (90 + 10 - 81) / 3 = 6. If that range does not apply, nothing is scheduled.
@@ -480,7 +480,7 @@ class bat {
                 ch.stats_2.out_detail = "R";
               }
             }
-            ch.b.ball_state = 15;
+            ch.b.ball_state = ball.PLAYER_OUT;
             ch.b.tmp_bool = true;
             run_out = true;
           }
@@ -541,7 +541,7 @@ class bat {
                 ch.stats_2.hattrick_ctr = 0;
               ch.stats_2.out_detail = "R";
             }
-            ch.b.ball_state = 15;
+            ch.b.ball_state = ball.PLAYER_OUT;
             ch.b.tmp_bool = true;
             run_out = true;
           }
