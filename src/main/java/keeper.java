@@ -613,9 +613,8 @@ class keeper
 		if(fielder_set) {
 			freq_cnt++;			
 			ch.b.screen_y -= shift_incre;
-				short curr_freq_cnt = 2;
 			// Fielder animation advances one frame every second update.
-			if (freq_cnt == curr_freq_cnt) {
+			if (freq_cnt == 2) {
 				freq_cnt = 0;
 				if (frame < curr_frames.length-1) {					
 					frame++;	
