@@ -1946,10 +1946,10 @@ class bat {
 			      if (ch.b.check_x >= x - 2 && ch.b.check_x <= x + 8) {
 				  ch.b.check_x = (short) (x + 3);
 				  ch.b.y = (short) (y + 53);
-				  // Picks the third hit_ball argument at random: 3 when i < 5, otherwise 4. The
+				  // Picks the third hit_ball argument at random: 3 when rand < 5, otherwise 4. The
 				  // other arguments stay the same.
-				  short i = ch.randomInt(10);
-				  if (i < 5) {
+				  short rand = ch.randomInt(10);
+				  if (rand < 5) {
 				      ch.b.hit_ball(70, 20, 3, 100);
 				      break;
 				  }
@@ -2033,8 +2033,8 @@ class bat {
 			      if (ch.b.check_x >= x - 2 && ch.b.check_x <= x + 8) {
 				  ch.b.check_x = (short) (x + 3);
 				  ch.b.y = (short) (y + 66);
-				  short i = ch.randomInt(10);
-				  if (i < 5) {
+				  short rand = ch.randomInt(10);
+				  if (rand < 5) {
 				      ch.b.hit_ball(80, 10, 3, 75);
 				      break;
 				  }
