@@ -2458,7 +2458,7 @@ class bat {
     }
     else {
       // no shot played: the ball may still catch the pads or the bat
-      System.out.println(new StringBuffer().append("miss/out/wide:").append(ball_length).toString());
+      System.out.println("miss/out/wide:" + ball_length);
       // With no shot chosen, frame is reset to 0 and only ball length and position decide whether
       // the ball strikes the pads or bat. ball_side and timing are not consulted.
       frame = 0;
