@@ -78,8 +78,8 @@ public class stats {
     short one = 1;
     //one indicates the batsman on one side of the pitch and vice-versa.
     short zero = 0;
-    short width = (short) 176;
-    short height = (short) 208;
+    short width = 176;
+    short height = 208;
     boolean bowlerstats;
     boolean batsmanstats;
     boolean show_scoreboard;
@@ -89,7 +89,7 @@ public class stats {
     short inning_count = 0;
     short wickets;
     boolean[] out;
-    short bowler_poshort = (short) 0;
+    short bowler_poshort = 0;
     boolean change_bowler;
     boolean follow_on;
     boolean follow_on_status;
@@ -324,7 +324,7 @@ public class stats {
             one = 1;
             zero = 0;
             curr_number = zero;
-            bowler_poshort = (short) 0;
+            bowler_poshort = 0;
             // The two openers, indices 0 and 1, count as batted from the start. batsman_out marks
             // each later batsman as he comes in.
             batted[0] = true;
@@ -350,7 +350,7 @@ public class stats {
             ch.kp.init(59, 0);
             // Index 10 is a placeholder. get_bowlers overwrites curr_bowler, prev_bowler and
             // next_bowler below.
-            curr_bowler = (short) 10;
+            curr_bowler = 10;
             prev_bowler = curr_bowler;
             next_bowler = 9;
             ch.b.umpire_state = 0;
@@ -928,7 +928,7 @@ public class stats {
                     // simply swaps.
                     for (short i = 0; i < new_bowler.size(); i++) {
                         short bowl = ((Integer) new_bowler.elementAt(i)).shortValue();
-                        if (bowl != curr_bowler && bowl != next_bowler && bowl < (short) 11) {
+                        if (bowl != curr_bowler && bowl != next_bowler && bowl < 11) {
                             next_bowler = bowl;
                             break;
                         }
@@ -1699,7 +1699,7 @@ public class stats {
         }
 
         next_bowler = curr_bowler;
-        short temp = (short) ((Integer) new_bowler.elementAt(point)).shortValue();
+        short temp = ((Integer) new_bowler.elementAt(point)).shortValue();
         System.out.println("Bowlers:" + new_bowler.toString() + " curr:" + curr_bowler);
         if (bowler_overs[curr_bowler] >= max_overs / 5 && ch.testmode == false) {
             hattrick_ctr = 0;
