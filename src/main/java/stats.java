@@ -377,11 +377,11 @@ public class stats {
                 // 0 and 1 select style 0. The same mapping is repeated in bowler_select and
                 // change_bowl.
                 if (spinner[curr_bowler] > 2) {
-                    ch.b.set_bowler((short) 1);
+                    ch.b.set_bowler(ball.SPINNER);
                 } else if (spinner[curr_bowler] > 1) {
-                    ch.b.set_bowler((short) 2);
+                    ch.b.set_bowler(ball.MEDIUM);
                 } else {
-                    ch.b.set_bowler((short) 0);
+                    ch.b.set_bowler(ball.FAST_MEDIUM);
                 }
                 if (right_hand[curr_bowler] == true) {
                     bowler_hand = 2;
@@ -408,11 +408,11 @@ public class stats {
 
                 get_bowlers(current_opp);
                 if (spinner[curr_bowler] > 2) {
-                    ch.b.set_bowler((short) 1);
+                    ch.b.set_bowler(ball.SPINNER);
                 } else if (spinner[curr_bowler] > 1) {
-                    ch.b.set_bowler((short) 2);
+                    ch.b.set_bowler(ball.MEDIUM);
                 } else {
-                    ch.b.set_bowler((short) 0);
+                    ch.b.set_bowler(ball.FAST_MEDIUM);
                 }
                 if (right_hand[curr_bowler] == true) {
                     bowler_hand = 2;
@@ -954,11 +954,11 @@ public class stats {
 
         // Determine the bowler feature.
         if (spinner[curr_bowler] > 2) {
-            ch.b.set_bowler((short) 1);
+            ch.b.set_bowler(ball.SPINNER);
         } else if (spinner[curr_bowler] > 1) {
-            ch.b.set_bowler((short) 2);
+            ch.b.set_bowler(ball.MEDIUM);
         } else {
-            ch.b.set_bowler((short) 0);
+            ch.b.set_bowler(ball.FAST_MEDIUM);
         }
         if (right_hand[curr_bowler] == true) {
             bowler_hand = 2;
@@ -1714,11 +1714,11 @@ public class stats {
 
 
         if (spinner[curr_bowler] > 2) {
-            ch.b.set_bowler((short) 1);
+            ch.b.set_bowler(ball.SPINNER);
         } else if (spinner[curr_bowler] > 1) {
-            ch.b.set_bowler((short) 2);
+            ch.b.set_bowler(ball.MEDIUM);
         } else {
-            ch.b.set_bowler((short) 0);
+            ch.b.set_bowler(ball.FAST_MEDIUM);
         }
         if (right_hand[curr_bowler] == true) {
             bowler_hand = 2;
