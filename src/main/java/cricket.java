@@ -367,8 +367,8 @@ screen.repaint();
 			System.arraycopy(prefs.contender_poshorts,0,screen.stats_2.contender_poshorts,0,prefs.contender_poshorts.length);
 			// Hand code 2 means the current batsman is right-handed and 1 means left-handed.
 			if(screen.stats_2.right_hand[screen.stats_2.curr_number])
-				screen.stats_2.batsmen_hand = 2;
-			else screen.stats_2.batsmen_hand = 1;
+				screen.stats_2.batsmen_hand = stats.RIGHT_BAT;
+			else screen.stats_2.batsmen_hand = stats.LEFT_BAT;
 
 			// The day, innings and follow-on counters only exist for test matches.
 			if(screen.testmode)
@@ -1729,9 +1729,9 @@ screen.repaint();
 				if(screen.b.bowled)
 					screen.b.bowled = false;
 				// Swaps the bowling side, e.g. over or round the wicket, before play resumes.
-				if(screen.stats_2.bowling_side == 1)
-					screen.stats_2.bowling_side = 2;
-				else screen.stats_2.bowling_side = 1;
+				if(screen.stats_2.bowling_side == stats.BOWL_OVER)
+					screen.stats_2.bowling_side = stats.BOWL_AROUND;
+				else screen.stats_2.bowling_side = stats.BOWL_OVER;
 				screen.b.ball_state = 0;
 				screen.b.umpire_state = 0;
 				screen.soundController.stopSound();

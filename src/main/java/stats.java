@@ -384,11 +384,11 @@ public class stats {
                     ch.b.set_bowler(ball.FAST_MEDIUM);
                 }
                 if (right_hand[curr_bowler] == true) {
-                    bowler_hand = 2;
+                    bowler_hand = RIGHT_BOWL;
                 } else {
-                    bowler_hand = 1;
+                    bowler_hand = LEFT_BOWL;
                 }
-                bowling_side = 1;
+                bowling_side = BOWL_OVER;
 
                 // A loaded game first restores the user's own squad from the full 14, so
                 // getteamplayers copies from players_1.
@@ -415,11 +415,11 @@ public class stats {
                     ch.b.set_bowler(ball.FAST_MEDIUM);
                 }
                 if (right_hand[curr_bowler] == true) {
-                    bowler_hand = 2;
+                    bowler_hand = RIGHT_BOWL;
                 } else {
-                    bowler_hand = 1;
+                    bowler_hand = LEFT_BOWL;
                 }
-                bowling_side = 1;
+                bowling_side = BOWL_OVER;
 
                 getteamplayers(ch.team[ch.opp_team]);
                 field_mess = false;
@@ -431,9 +431,9 @@ public class stats {
             zero = 0;
             curr_number = zero;
             if (right_hand[curr_number] == true) {
-                batsmen_hand = 2;
+                batsmen_hand = RIGHT_BAT;
             } else {
-                batsmen_hand = 1;
+                batsmen_hand = LEFT_BAT;
             }
             innings_over = false;
 
@@ -961,9 +961,9 @@ public class stats {
             ch.b.set_bowler(ball.FAST_MEDIUM);
         }
         if (right_hand[curr_bowler] == true) {
-            bowler_hand = 2;
+            bowler_hand = RIGHT_BOWL;
         } else {
-            bowler_hand = 1;
+            bowler_hand = LEFT_BOWL;
         }
 
         bowl_over[curr_bowler] = true;
@@ -980,7 +980,7 @@ public class stats {
                     bowling_side = tmp_side2;
                 }
             } else {
-                bowling_side = 1;
+                bowling_side = BOWL_OVER;
             }
         }
     }
@@ -1708,7 +1708,7 @@ public class stats {
         }
 
         curr_bowler = temp;
-        bowling_side = 1;
+        bowling_side = BOWL_OVER;
         System.out.println("Bowlers:" + new_bowler.toString());
         System.out.println("CB 5 " + curr_bowler + " NB 5 " + next_bowler);
 
@@ -1721,11 +1721,11 @@ public class stats {
             ch.b.set_bowler(ball.FAST_MEDIUM);
         }
         if (right_hand[curr_bowler] == true) {
-            bowler_hand = 2;
+            bowler_hand = RIGHT_BOWL;
         } else {
-            bowler_hand = 1;
+            bowler_hand = LEFT_BOWL;
         }
-        bowling_side = 1;
+        bowling_side = BOWL_OVER;
         bowl_over[curr_bowler] = true;
 
         // restore the hat-trick state of a returning bowler
