@@ -791,10 +791,10 @@ screen.repaint();
                             screen.stats_2.opp_score = screen.stats_2.total_team1_runs;
                         if(!screen.stats_2.follow_on_status)
                         {
-                            if(screen.stats_2.ai == 2)
-                                screen.stats_2.ai = 1;
+                            if(screen.stats_2.ai == stats.AI_BATTING)
+                                screen.stats_2.ai = stats.AI_BOWLING;
                             else
-                                screen.stats_2.ai = 2;
+                                screen.stats_2.ai = stats.AI_BATTING;
                         }
                         screen.stats_2.follow_on_status = false;
                             System.out.println("remove sel_palate 1111111111111111111");
@@ -1077,7 +1077,7 @@ screen.repaint();
 			case 29:
 			{
 			    // Only the fielding side (ai 2) can set the field.
-			    if(screen.stats_2.ai == 2)
+			    if(screen.stats_2.ai == stats.AI_BATTING)
 				field_select(screen.field_poshort);
 			}break;
 			case 31:	
@@ -1105,10 +1105,10 @@ screen.repaint();
         {
         	screen.stats_2.opp_score = prefs.opp_score;
                         screen.stats_2.second_innings = true;
-                        if(prefs.ai == 2)
-                                prefs.ai = 1;
+                        if(prefs.ai == stats.AI_BATTING)
+                                prefs.ai = stats.AI_BOWLING;
                         else
-                                prefs.ai = 2;
+                                prefs.ai = stats.AI_BATTING;
         }                        
 	
                 /**
@@ -1206,7 +1206,7 @@ screen.repaint();
 		if(!screen.stats_2.match_over)
 		{
 			// ai other than 1 while the innings is live is treated as the user bowling.
-			if(screen.stats_2.ai != 1 && !screen.stats_2.innings_over)
+			if(screen.stats_2.ai != stats.AI_BOWLING && !screen.stats_2.innings_over)
 			{
 				if(after_over_poshort!=0)
 					if(!type.equalsIgnoreCase("canvas"))
@@ -1319,7 +1319,7 @@ screen.repaint();
 				{
 					screen.stats_2.from_stats = true;
 					type = "menu";
-					if(screen.stats_2.ai ==1)
+					if(screen.stats_2.ai ==stats.AI_BOWLING)
 						screen.menuchange(screen.menuno,(byte)12);
 					else
 						screen.menuchange(screen.menuno,(byte)13);
@@ -1427,10 +1427,10 @@ screen.repaint();
                                                         screen.stats_2.opp_score = screen.stats_2.total_team1_runs;
                                                 if(!screen.stats_2.follow_on_status)
                                                 {
-                                                        if(screen.stats_2.ai == 2)
-                                                                screen.stats_2.ai = 1;
+                                                        if(screen.stats_2.ai == stats.AI_BATTING)
+                                                                screen.stats_2.ai = stats.AI_BOWLING;
                                                         else
-                                                                screen.stats_2.ai = 2;
+                                                                screen.stats_2.ai = stats.AI_BATTING;
                                                 }
                                                 screen.stats_2.follow_on_status = false;
 
@@ -1438,7 +1438,7 @@ screen.repaint();
                                                 screen.stats_2.new_game();
                                                 screen.show_status_messege = true;
                                                 screen.stats_2.second_innings = true;
-                                                if(screen.stats_2.ai == 1)
+                                                if(screen.stats_2.ai == stats.AI_BOWLING)
                                                 {
                                                         screen.bat_guide = true;
                                                 } else {
@@ -1468,7 +1468,7 @@ screen.repaint();
 						if(!screen.testmode)
 						{
 							type = "menu";
-							if(screen.stats_2.ai ==1)
+							if(screen.stats_2.ai ==stats.AI_BOWLING)
 								screen.menuchange(screen.menuno,(byte)12);
 							else
 								screen.menuchange(screen.menuno,(byte)13);
@@ -1487,7 +1487,7 @@ screen.repaint();
 					} else {
 						screen.stats_2.from_stats = true;
 						type = "menu";
-						if(screen.stats_2.ai ==1)
+						if(screen.stats_2.ai ==stats.AI_BOWLING)
 							screen.menuchange(screen.menuno,(byte)12);
 						else
 							screen.menuchange(screen.menuno,(byte)13);
@@ -1567,7 +1567,7 @@ screen.repaint();
 				} else if(after_over_poshort == 1)
 				{
 					type = "menu";
-					if(screen.stats_2.ai ==1)
+					if(screen.stats_2.ai ==stats.AI_BOWLING)
 						screen.menuchange(screen.menuno,(byte)12);
 					else
 						screen.menuchange(screen.menuno,(byte)13);
@@ -1598,7 +1598,7 @@ screen.repaint();
 	public void sel_stats(int stats_poshort)
 	{
 		screen.stats_2.from_stats = true;
-		if(screen.stats_2.ai == 1)
+		if(screen.stats_2.ai == stats.AI_BOWLING)
 		{
 			if(stats_poshort == 0)
 			{
@@ -1677,13 +1677,13 @@ screen.repaint();
 		// Row 1 resumes play when bowling, so the menu images are kept for it.
 		if(options_poshort != 1)
 		{
-			if(screen.stats_2.ai == 1)
+			if(screen.stats_2.ai == stats.AI_BOWLING)
 			{
 					System.out.println(" bolwing otherside 111111111111");
 				menuState();
 			}
 		}
-		if(screen.stats_2.ai == 1)
+		if(screen.stats_2.ai == stats.AI_BOWLING)
 		{
 			if(options_poshort == 1)
 			{
@@ -1984,13 +1984,13 @@ screen.repaint();
 		if(screen.sel_bats)
 		{
 			screen.cont = false;
-			screen.stats_2.ai = 2;
+			screen.stats_2.ai = stats.AI_BATTING;
 			prefs.game_loaded = false;
 			screen.newGame();
 			screen.repaint();
 		} else {
 			screen.cont = false;
-			screen.stats_2.ai = 1;
+			screen.stats_2.ai = stats.AI_BOWLING;
 			prefs.game_loaded = false;
 			screen.newGame();
 			screen.repaint();
@@ -2006,12 +2006,12 @@ screen.repaint();
 			// Row 0 is bat (ai 1) and row 1 is bowl (ai 2).
 			if(win_poshort == 0)
 			{
-				screen.stats_2.ai = 1;
+				screen.stats_2.ai = stats.AI_BOWLING;
 				prefs.game_loaded = false;
 				screen.newGame();
 				screen.repaint();
 			} else {
-				screen.stats_2.ai = 2;
+				screen.stats_2.ai = stats.AI_BATTING;
 				prefs.game_loaded = false;
 				screen.newGame();
 				screen.repaint();

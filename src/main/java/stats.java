@@ -368,7 +368,7 @@ public class stats {
             // spinner/right_hand reads see the bowlers' data. The batting side is loaded last so
             // players, right_hand and spinner refer to the batsmen when the batsman hand is set
             // below.
-            if (ai == 1) {
+            if (ai == AI_BOWLING) {
                 getteamplayers(ch.team[ch.opp_team]);
                 current_opp = ch.team[ch.opp_team];
 
@@ -483,7 +483,7 @@ public class stats {
         dist = (short) (dist / 7);
         String name;
         short team = 0;
-        if (ai == 2) {
+        if (ai == AI_BATTING) {
             team = ch.opp_team;
         } else {
             team = ch.your_team;
@@ -528,7 +528,7 @@ public class stats {
         String name;
         short team = 0;
         ch.anim_done = false;
-        if (ai == 2) {
+        if (ai == AI_BATTING) {
             team = ch.opp_team;
         } else {
             team = ch.your_team;
@@ -613,7 +613,7 @@ public class stats {
         String name;
         short team = 0;
         ch.anim_done = false;
-        if (ai == 2) {
+        if (ai == AI_BATTING) {
             team = ch.opp_team;
         } else {
             team = ch.your_team;
@@ -662,7 +662,7 @@ public class stats {
             return;
         }
 
-        if (ai == 2) {
+        if (ai == AI_BATTING) {
             team = ch.your_team;
         } else {
             team = ch.opp_team;
@@ -700,7 +700,7 @@ public class stats {
         savePrevHighScore = score;
 
 
-        if (ai == 2) {
+        if (ai == AI_BATTING) {
             team = ch.opp_team;
             oppTeam = ch.your_team;
         } else {
@@ -921,7 +921,7 @@ public class stats {
         } else {
             new_bowler.removeElement(new Integer(next_bowler));
 
-            if (ai == 1) {
+            if (ai == AI_BOWLING) {
                 if (ch.main.bluegame == false) {
                     // When the AI bowls, the first queued bowler who is neither of the current
                     // pair and has an index below 11 becomes next. If none is found, the pair
@@ -1577,7 +1577,7 @@ public class stats {
 
     public void update_batsman_runs(int run, boolean runout) {
         short team = 0;
-        if (ai == 2) {
+        if (ai == AI_BATTING) {
             team = ch.opp_team;
         } else {
             team = ch.your_team;
@@ -1601,7 +1601,7 @@ public class stats {
         if (!ch.scoreCheatEnabled || ai == 1) {
             total_team1_runs += run;
         }
-        if (ai == 2) {
+        if (ai == AI_BATTING) {
             ai_score += run;
         } else {
             your_score += run;
@@ -1625,7 +1625,7 @@ public class stats {
      */
     public void update_extras(int extras) {
         short team = 0;
-        if (ai == 2) {
+        if (ai == AI_BATTING) {
             team = ch.opp_team;
         } else {
             team = ch.your_team;
@@ -1633,7 +1633,7 @@ public class stats {
         getteamplayers(ch.team[team]);
         total_team1_extras += extras;
         total_team1_runs += extras;
-        if (ai == 2) {
+        if (ai == AI_BATTING) {
             ai_score += extras;
         } else {
             your_score += extras;
@@ -1692,7 +1692,7 @@ public class stats {
         ch.b.ball_state = 0;
         ch.bt.init(86, 0);
         ch.kp.init(59, 0);
-        if (ai == 1) {
+        if (ai == AI_BOWLING) {
             getteamplayers(ch.team[ch.opp_team]);
         } else {
             getteamplayers(ch.team[ch.your_team]);
