@@ -526,7 +526,7 @@ screen.repaint();
 		screen.stats_2.bowler_poshort = 0;
 		screen.ingameRef();
 		// Ball state 0 and key5 leave the resumed game waiting at the start of a delivery.
-		screen.b.ball_state = 0;
+		screen.b.ball_state = ball.BALL_STATIC;
 		screen.key5 = true;
 	}
 
@@ -766,7 +766,7 @@ screen.repaint();
 						select_players();
 					if(screen.stats_2.scenerio_game)
 					{
-						screen.b.ball_state = 0;
+						screen.b.ball_state = ball.BALL_STATIC;
 						screen.b.swing = 0;
 						screen.b.force = 0;
 						screen.bt.init(86,0);
@@ -1218,7 +1218,7 @@ screen.repaint();
 					screen.b.is_boundary = false;
 					if(!screen.stats_2.match_over)
 					{
-						screen.b.ball_state = 0;
+						screen.b.ball_state = ball.BALL_STATIC;
 						screen.b.swing = 0;
 						screen.b.force = 0;
 						screen.stats_2.from_stats = false;
@@ -1371,7 +1371,7 @@ screen.repaint();
 					if(!screen.stats_2.innings_over && !screen.stats_2.match_over)
 					{
 						screen.stats_2.from_stats = false;
-						screen.b.ball_state = 0;
+						screen.b.ball_state = ball.BALL_STATIC;
 						screen.b.swing = 0;
 						screen.b.force = 0;
 						screen.bt.init(86,0);
@@ -1732,8 +1732,8 @@ screen.repaint();
 				if(screen.stats_2.bowling_side == stats.BOWL_OVER)
 					screen.stats_2.bowling_side = stats.BOWL_AROUND;
 				else screen.stats_2.bowling_side = stats.BOWL_OVER;
-				screen.b.ball_state = 0;
-				screen.b.umpire_state = 0;
+				screen.b.ball_state = ball.BALL_STATIC;
+				screen.b.umpire_state = ball.UMPIRE_STAND;
 				screen.soundController.stopSound();
    System.out.println("remove sel_palate 666666666666666666666");
 				type = "canvas";

@@ -344,7 +344,7 @@ public class stats {
             } else {
                 ch.b.tmp_overs = 0;
             }
-            ch.b.ball_state = 0;
+            ch.b.ball_state = ball.BALL_STATIC;
             ch.b.init(61, 77);
             ch.bt.init(86, 0);
             ch.kp.init(59, 0);
@@ -353,7 +353,7 @@ public class stats {
             curr_bowler = 10;
             prev_bowler = curr_bowler;
             next_bowler = 9;
-            ch.b.umpire_state = 0;
+            ch.b.umpire_state = ball.UMPIRE_STAND;
             ch.b.pop_up = false;
 
             prev_number = 5;
@@ -1689,7 +1689,7 @@ public class stats {
     public void change_bowl(short point) {
 
         System.out.println("Bowlers111:" + new_bowler.toString() + " curr:" + curr_bowler);
-        ch.b.ball_state = 0;
+        ch.b.ball_state = ball.BALL_STATIC;
         ch.bt.init(86, 0);
         ch.kp.init(59, 0);
         if (ai == AI_BOWLING) {
