@@ -1057,7 +1057,7 @@ screen.repaint();
 						screen.sound_sel = false;
 					} else {
 						screen.sound_sel = true;
-						screen.soundController.playWavSound((byte)0);
+						screen.soundController.playWavSound(cricketcanvas.MENU_SOUND);
 				}                                                              
 			}
 			break;
@@ -1346,7 +1346,7 @@ screen.repaint();
 				{
 					if(screen.sound_sel)
 					{
-						screen.soundController.playWavSound((byte)0);  
+						screen.soundController.playWavSound(cricketcanvas.MENU_SOUND);  
 					}
 						screen.cont = true;
 						type = "menu";
@@ -1532,7 +1532,7 @@ screen.repaint();
 				{
 					if(screen.sound_sel)
 					{
-						screen.soundController.playWavSound((byte)0);  
+						screen.soundController.playWavSound(cricketcanvas.MENU_SOUND);  
 					}
 					screen.cont = true;
 					type = "menu";
@@ -1577,7 +1577,7 @@ screen.repaint();
 				{
 						if(screen.sound_sel)
 						{
-							screen.soundController.playWavSound((byte)0);  
+							screen.soundController.playWavSound(cricketcanvas.MENU_SOUND);  
 						}
 						screen.cont = true;
 						type = "menu";
