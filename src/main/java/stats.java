@@ -781,7 +781,7 @@ public class stats {
      */
     public void set_opp_team_nature() {
         if (ch.testmode == true) {
-            opp_team_nature = 3;
+            opp_team_nature = DEFENSIVE;
         } else {
             if (ch.opp_team == 0 || ch.opp_team == 3 || ch.opp_team == 6) {
                 opp_team_nature = AGGRESSIVE;
@@ -789,7 +789,7 @@ public class stats {
                     // Where the over ranges below overlap, the first matching branch wins. For
                     // example, over 8 of a 10-over match gives DEFENSIVE in the last group.
                     if (max_overs == 5) {
-                        opp_team_nature = 1;
+                        opp_team_nature = AGGRESSIVE;
                     } else if (max_overs == 10) {
                         if ((ch.b.overs >= 0) && (ch.b.overs <= 2)) {
                             opp_team_nature = AGGRESSIVE;
