@@ -1198,7 +1198,7 @@ screen.repaint();
 	 * Handles the menu shown between overs. Row meanings depend on whether the user is bowling,
 	 * batting, or the match is over.
 	 */
-	public void sel_after_over_menu(int after_over_poshort)
+	public void sel_after_over_menu(int after_over_point)
 	{
 		screen.oldmenu = screen.menuno;
 		screen.stats_2.day_over1=false;
@@ -1208,11 +1208,11 @@ screen.repaint();
 			// ai other than 1 while the innings is live is treated as the user bowling.
 			if(screen.stats_2.ai != stats.AI_BOWLING && !screen.stats_2.innings_over)
 			{
-				if(after_over_poshort!=0)
+				if(after_over_point!=0)
 					if(!type.equalsIgnoreCase("canvas"))
 						menuState();
 					
-                                if(after_over_poshort == 0)
+                                if(after_over_point == 0)
 				{
 					screen.b.duck_anim=false;
 					screen.b.is_boundary = false;
@@ -1301,7 +1301,7 @@ screen.repaint();
 						}
 					}
 					
-				} else if(after_over_poshort == 1)
+				} else if(after_over_point == 1)
 				{
 					screen.b.pop_up = false;
 					screen.stats_2.from_stats = false;
@@ -1315,7 +1315,7 @@ screen.repaint();
 					screen.stats_2.change_bowler = true;
 					type="stats";
 					screen.repaint();
-				} else if(after_over_poshort == 2)
+				} else if(after_over_point == 2)
 				{
 					screen.stats_2.from_stats = true;
 					type = "menu";
@@ -1324,7 +1324,7 @@ screen.repaint();
 					else
 						screen.menuchange(screen.menuno,(byte)13);
 					screen.repaint();
-				} else if(after_over_poshort == 3)
+				} else if(after_over_point == 3)
 				{
 					if(!bluegame)
 					{
@@ -1342,7 +1342,7 @@ screen.repaint();
 						screen.menuchange(screen.menuno,(byte)1);
 						screen.repaint();
 					}
-				} else if(after_over_poshort == 4)
+				} else if(after_over_point == 4)
 				{
 					if(screen.sound_sel)
 					{
@@ -1360,11 +1360,11 @@ screen.repaint();
 				}
 			} else {              
 				//ONLY BATTING
-				if(after_over_poshort != 0)
+				if(after_over_point != 0)
 					menuState();
 				// The batting side continues in the same way, but a networked game skips local
 				// bowler choice.
-				if(after_over_poshort == 0)
+				if(after_over_point == 0)
 				{
 					screen.b.duck_anim=false;
 					screen.b.is_boundary = false;
@@ -1461,7 +1461,7 @@ screen.repaint();
 					
 					screen.stats_2.set_opp_team_nature();
 
-				} else if(after_over_poshort == 1)
+				} else if(after_over_point == 1)
 				{
 					if(!screen.stats_2.innings_over)
 					{
@@ -1494,7 +1494,7 @@ screen.repaint();
 						screen.repaint();
 					}
 					
-				} else if(after_over_poshort == 2)
+				} else if(after_over_point == 2)
 				{
 					if(!screen.stats_2.innings_over)
 					{
@@ -1517,7 +1517,7 @@ screen.repaint();
 						screen.menuchange(screen.menuno,(byte)1);
 						screen.repaint();
 					}
-				} else if(after_over_poshort == 3)
+				} else if(after_over_point == 3)
 				{
 					screen.cont = true;
 					type = "menu";
@@ -1528,7 +1528,7 @@ screen.repaint();
 					screen.saveseqofplayers();
 					screen.menuchange(screen.menuno,(byte)1);
 					screen.repaint();
-				}else if(after_over_poshort == 4)
+				}else if(after_over_point == 4)
 				{
 					if(screen.sound_sel)
 					{
@@ -1548,7 +1548,7 @@ screen.repaint();
 		} else {                      
 			//MATCH OVER
 			menuState();
-				if(after_over_poshort == 0)
+				if(after_over_point == 0)
 				{
 					screen.b.is_boundary = false;
 					screen.b.duck_anim=false;
@@ -1564,7 +1564,7 @@ screen.repaint();
 							} else if(screen.stats_2.semi_final_status)
 								arrange_final();
 						}
-				} else if(after_over_poshort == 1)
+				} else if(after_over_point == 1)
 				{
 					type = "menu";
 					if(screen.stats_2.ai ==stats.AI_BOWLING)
@@ -1573,7 +1573,7 @@ screen.repaint();
 						screen.menuchange(screen.menuno,(byte)13);
 					screen.stats_2.from_stats = true;
 					screen.repaint();
-				} else if(after_over_poshort == 2)
+				} else if(after_over_point == 2)
 				{
 						if(screen.sound_sel)
 						{
@@ -1595,12 +1595,12 @@ screen.repaint();
 	 * With ai 1 the rows are scoreboard, batting and bowling; otherwise they are bowling,
 	 * scoreboard and batting. Row 3 opens the feats menu.
 	 */
-	public void sel_stats(int stats_poshort)
+	public void sel_stats(int stats_point)
 	{
 		screen.stats_2.from_stats = true;
 		if(screen.stats_2.ai == stats.AI_BOWLING)
 		{
-			if(stats_poshort == 0)
+			if(stats_point == 0)
 			{
 				screen.stats_2.show_scoreboard = true;
 				screen.stats_2.batsmanstats = false;
@@ -1608,7 +1608,7 @@ screen.repaint();
 				screen.stats_2.getteamplayers(screen.team[screen.your_team]);
 				type = "stats";
 				screen.repaint();
-			} else if(stats_poshort == 1)
+			} else if(stats_point == 1)
 			{
 				screen.stats_2.show_scoreboard = false;
 				screen.stats_2.batsmanstats=true;
@@ -1616,7 +1616,7 @@ screen.repaint();
 				screen.stats_2.getteamplayers(screen.team[screen.your_team]);
 				type = "stats";
 				screen.repaint();
-			} else if(stats_poshort == 2)
+			} else if(stats_point == 2)
 			{
 				screen.stats_2.batsmanstats=false;
 				screen.stats_2.bowlerstats=true;
@@ -1625,7 +1625,7 @@ screen.repaint();
 				screen.repaint();
 			}
 		} else {
-			if(stats_poshort == 0)
+			if(stats_point == 0)
 			{
 				screen.stats_2.batsmanstats=false;
 				screen.stats_2.show_scoreboard = false;
@@ -1634,7 +1634,7 @@ screen.repaint();
 				screen.stats_2.change_bowler = false;
 				type = "stats";
 				screen.repaint();
-			} else if(stats_poshort == 1)
+			} else if(stats_point == 1)
 			{
 				screen.stats_2.show_scoreboard = true;
 				screen.stats_2.batsmanstats = false;
@@ -1642,7 +1642,7 @@ screen.repaint();
 				screen.stats_2.getteamplayers(screen.team[screen.opp_team]);
 				type = "stats";
 				screen.repaint();
-			} else if(stats_poshort == 2)
+			} else if(stats_point == 2)
 			{
 				screen.stats_2.batsmanstats=true;
 				screen.stats_2.bowlerstats=false;
@@ -1653,7 +1653,7 @@ screen.repaint();
 			}
 		}
 		
-		if( stats_poshort == 3)
+		if( stats_point == 3)
 		{
 			temp_state = screen.menuno;
 			screen.menuchange(screen.menuno,(byte)32);
@@ -1672,10 +1672,10 @@ screen.repaint();
 			screen.sel_palate();
 	}
 
-	public void sel_option_menu(int options_poshort)
+	public void sel_option_menu(int options_point)
 	{
 		// Row 1 resumes play when bowling, so the menu images are kept for it.
-		if(options_poshort != 1)
+		if(options_point != 1)
 		{
 			if(screen.stats_2.ai == stats.AI_BOWLING)
 			{
@@ -1685,7 +1685,7 @@ screen.repaint();
 		}
 		if(screen.stats_2.ai == stats.AI_BOWLING)
 		{
-			if(options_poshort == 1)
+			if(options_point == 1)
 			{
 				screen.stats_2.show_scoreboard = true;
 				screen.stats_2.batsmanstats = false;
@@ -1693,7 +1693,7 @@ screen.repaint();
 				screen.stats_2.getteamplayers(screen.team[screen.your_team]);
 				type = "stats";
 				screen.repaint();
-			} else if(options_poshort == 2)
+			} else if(options_point == 2)
 			{
 				screen.stats_2.show_scoreboard = false;
 				screen.stats_2.batsmanstats=true;
@@ -1701,14 +1701,14 @@ screen.repaint();
 				screen.stats_2.getteamplayers(screen.team[screen.your_team]);
 				type = "stats";
 				screen.repaint();
-			} else if(options_poshort == 3)
+			} else if(options_point == 3)
 			{
 				screen.stats_2.batsmanstats=false;
 				screen.stats_2.bowlerstats=true;
 				screen.stats_2.getteamplayers(screen.team[screen.opp_team]);
 				type = "stats";
 				screen.repaint();
-			} else if(options_poshort == 0)
+			} else if(options_point == 0)
 			{
 				type = "menu";
 				screen.b.resetFielder();
@@ -1716,13 +1716,13 @@ screen.repaint();
 				screen.repaint();
 			}
 		} else {
-			if(options_poshort == 0)
+			if(options_point == 0)
 			{
 				type = "menu";
 				screen.b.resetFielder();
 				screen.menuchange(screen.menuno,(byte)29);
 				screen.repaint();
-			} else if(options_poshort == 1)
+			} else if(options_point == 1)
 			{
 				screen.bt.init(86,0);
 				screen.kp.init(59,0);
@@ -1739,7 +1739,7 @@ screen.repaint();
 				type = "canvas";
 				screen.repaint();
 				screen.run = true;
-			} else if(options_poshort == 2)
+			} else if(options_point == 2)
 			{
 				screen.stats_2.show_scoreboard = true;
 				screen.stats_2.batsmanstats = false;
@@ -1747,7 +1747,7 @@ screen.repaint();
 				screen.stats_2.getteamplayers(screen.team[screen.opp_team]);
 				type = "stats";
 				screen.repaint();
-			} else if(options_poshort == 3)
+			} else if(options_point == 3)
 			{
 				screen.stats_2.batsmanstats=false;
 				screen.stats_2.show_scoreboard = false;
@@ -1756,7 +1756,7 @@ screen.repaint();
 				screen.stats_2.change_bowler = false;
 				type = "stats";
 				screen.repaint();
-			} else if(options_poshort == 4)
+			} else if(options_point == 4)
 			{
 				screen.stats_2.batsmanstats=true;
 				screen.stats_2.bowlerstats = false;
@@ -1782,11 +1782,11 @@ screen.repaint();
      /**
       * 0 is quick game, 1 test, 2 tournament, 3 quick match, 4 scenario and 5 networked.
       */
-     public void play_menu(int play_poshort)
+     public void play_menu(int play_point)
 	{
 		multiplayer = false;
 
-		if(play_poshort == 0)
+		if(play_point == 0)
 		{
 			net_bat = false;
 			screen.stats_2.scenerio_game = false;
@@ -1795,7 +1795,7 @@ screen.repaint();
 			netsession = false; 
 			screen.testmode = false;
 			screen.repaint();
-		} else if(play_poshort == 3)
+		} else if(play_point == 3)
 		{
 			netsession = false;
 			net_bat = false;
@@ -1806,7 +1806,7 @@ screen.repaint();
 			screen.opp_team = 1;
 			screen.testmode = false;
 			screen.repaint();
-		} else if(play_poshort == 4)
+		} else if(play_point == 4)
 		{
 			screen.stats_2.quick_match = false;
 			netsession = false;
@@ -1817,7 +1817,7 @@ screen.repaint();
 			screen.opp_team = 1;
 			screen.repaint();
 			screen.testmode = false;
-		} else if(play_poshort == 5)
+		} else if(play_point == 5)
 		{
 			screen.stats_2.tournament = false;
 			screen.testmode = false;
@@ -1826,7 +1826,7 @@ screen.repaint();
 			screen.your_team =0;
 			screen.opp_team = 1;
 			screen.repaint();
-		} else if(play_poshort == 1)
+		} else if(play_point == 1)
 		{
 			screen.stats_2.overs_per_day = prefs.overs_per_day;                                                                        
 			screen.stats_2.scenerio_game = false;
@@ -1835,7 +1835,7 @@ screen.repaint();
 			net_bat = false;
 			screen.testmode = true;
 			screen.repaint();
-		} else if(play_poshort == 2)
+		} else if(play_point == 2)
 		{
 			net_bat = false;
 			screen.stats_2.scenerio_game = false;
@@ -1959,8 +1959,8 @@ screen.repaint();
 			if(!bluegame)
 			{
 				// Same split for the computer's choice after it wins: bat or bowl.
-				short loss_poshort = screen.randomInt(20);
-				if((loss_poshort >= 0 && loss_poshort < 5) ||(loss_poshort >= 10 && loss_poshort < 15))
+				short ai_choice = screen.randomInt(20);
+				if((ai_choice >= 0 && ai_choice < 5) ||(ai_choice >= 10 && ai_choice < 15))
 				{
 					screen.sel_bats = true;
 					screen.sel_bowl = false;
@@ -1998,13 +1998,13 @@ screen.repaint();
 		
 	}
 
-	public void win_toss(int win_poshort)
+	public void win_toss(int win_point)
 	{
 		type = "canvas";
 		if(!bluegame)
 		{
 			// Row 0 is bat (ai 1) and row 1 is bowl (ai 2).
-			if(win_poshort == 0)
+			if(win_point == 0)
 			{
 				screen.stats_2.ai = stats.AI_BOWLING;
 				prefs.game_loaded = false;

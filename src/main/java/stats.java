@@ -363,16 +363,16 @@ public class stats {
             new_bowler = new Vector(2);
             hat_bowler = new Vector(2);
             hat_bowler1 = new Vector(2);
-            String current_opp = "";
+            String bowling_team = "";
             // The order matters. The bowling side is loaded first so get_bowlers and the
             // spinner/right_hand reads see the bowlers' data. The batting side is loaded last so
             // players, right_hand and spinner refer to the batsmen when the batsman hand is set
             // below.
             if (ai == AI_BOWLING) {
                 getteamplayers(ch.team[ch.opp_team]);
-                current_opp = ch.team[ch.opp_team];
+                bowling_team = ch.team[ch.opp_team];
 
-                get_bowlers(current_opp);
+                get_bowlers(bowling_team);
                 // spinner code 3 or more selects bowler style 1, code 2 selects style 2, and codes
                 // 0 and 1 select style 0. The same mapping is repeated in bowler_select and
                 // change_bowl.
@@ -404,9 +404,9 @@ public class stats {
                 }
 
                 getteamplayers(ch.team[ch.your_team]);
-                current_opp = ch.team[ch.your_team];
+                bowling_team = ch.team[ch.your_team];
 
-                get_bowlers(current_opp);
+                get_bowlers(bowling_team);
                 if (spinner[curr_bowler] > 2) {
                     ch.b.set_bowler(ball.SPINNER);
                 } else if (spinner[curr_bowler] > 1) {
@@ -754,7 +754,7 @@ public class stats {
     /** Fills the bowler list ordered by bowler type and picks the first two
     entries as the current and the next bowler.
      */
-    public void get_bowlers(String current_opp) {
+    public void get_bowlers(String bowling_team) {
 
         // Spinner codes 1 to 6 are taken in that order. Code 0 marks a player who is never queued
         // as a bowler. At least two queued bowlers are needed, or elementAt(1) throws.
