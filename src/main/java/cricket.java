@@ -474,11 +474,11 @@ screen.repaint();
 			// hold.
 			prefs.load_record(recID);
 		} catch(Exception e) {}
-		// A save taken between innings is turned into the start of the second innings. tmp_meth
+		// A save taken between innings is turned into the start of the second innings. apply_innings_swap
 		// flips prefs.ai here, before it is copied to the screen below.
 		if(prefs.innings_swap)
 		{
-			tmp_meth();
+			apply_innings_swap();
 			prefs.innings_swap = false;
 			screen.stats_2.innings_swap = false;
 		}
@@ -1101,7 +1101,7 @@ screen.repaint();
          * Moves a save taken between innings onto the second innings: the target is restored and
          * the batting side flipped in prefs.
          */
-        public void tmp_meth()
+        public void apply_innings_swap()
         {
         	screen.stats_2.opp_score = prefs.opp_score;
                         screen.stats_2.second_innings = true;
