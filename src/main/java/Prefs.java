@@ -524,7 +524,7 @@ public class Prefs {
 			 		prev_total=0;
 			 		prev_total=(short)din.readInt();
 			 		field_poshort=0;
-			 		field_poshort=(int)din.readInt();
+			 		field_poshort=din.readInt();
 			 		milestone=1;
 			 		milestone=(short)din.readInt();
 			 		show_cont=true;
@@ -556,7 +556,7 @@ public class Prefs {
 						  was_follow_on = din.readBoolean();
 
 						  tmp_overs = (short)din.readInt();
-						  overs_1_day = (int)din.readInt();
+						  overs_1_day = din.readInt();
 					 }
 
 					else if(recID==4){
