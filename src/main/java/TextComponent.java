@@ -139,7 +139,7 @@ public  TextComponent(cricketcanvas midlet){
         }
         // The gap must be set before getStringWidth, because the measured width includes it.
         // Height 10 uses 1 pixel and anything else uses 2.
-        if(fontht == 10)
+        if(fontht == FONT_HEIGHT_10)
             gap = 1;
         else
             gap = 2;
@@ -195,7 +195,7 @@ public  TextComponent(cricketcanvas midlet){
                 break;
 
         }
-         if(fontht == 10)
+         if(fontht == FONT_HEIGHT_10)
              gap = 1;
          else  gap = 2;
 
