@@ -11,7 +11,7 @@ public class TextComponent {
     int currentLine;
  
     Vector stringVector;
-    cricketcanvas midlet;
+    cricketcanvas canvas;
     int heightOffset = 5;
     
    public static final int TOP_LEFT = Graphics.TOP | Graphics.LEFT; 
@@ -29,16 +29,16 @@ public int SCREEN_HEIGHT;
 int gap,  noofchar;
 
 
-public  TextComponent(cricketcanvas midlet){
+public  TextComponent(cricketcanvas canvas){
         fontHeight_todraw = 12; 
         currentLine = 0;     
     stringVector = new Vector(1);
    
  
     heightOffset = 5;
-    this.midlet = midlet;
-     SCREEN_WIDTH   = midlet.SCREEN_WIDTH;
-     SCREEN_HEIGHT  = midlet.SCREEN_HEIGHT;
+    this.canvas = canvas;
+     SCREEN_WIDTH   = canvas.SCREEN_WIDTH;
+     SCREEN_HEIGHT  = canvas.SCREEN_HEIGHT;
 
 }
 
@@ -134,7 +134,7 @@ public  TextComponent(cricketcanvas midlet){
 
      public void drawStr(Graphics g, Image fntImage, String str, int startx, int starty,  int align, int fontht) {
 
-        if((midlet.stats_2.match_over && !midlet.show_bowl_out) && (str.trim().equals("NEXT INNING"))) {
+        if((canvas.stats_2.match_over && !canvas.show_bowl_out) && (str.trim().equals("NEXT INNING"))) {
         	str = "   NEXT MATCH";
         }
         // The gap must be set before getStringWidth, because the measured width includes it.
