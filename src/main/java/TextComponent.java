@@ -145,8 +145,8 @@ public  TextComponent(cricketcanvas canvas){
             gap = 2;
         getFont(fontht);
 
-        int y_posX = 0;
-        int y_posY = 0;
+        int posX = 0;
+        int posY = 0;
 
         
         
@@ -158,23 +158,23 @@ public  TextComponent(cricketcanvas canvas){
         // The whole font image height is used as the line height, not fontHeight_todraw.
         int height = fntImage.getHeight();
 
-        // An unmatched align leaves y_posX and y_posY at 0.
+        // An unmatched align leaves posX and posY at 0.
         switch(align) {
 
         case (TOP_LEFT):
         case (BOTTOM_LEFT):
-            y_posX =startx;
+            posX =startx;
             break;
         case (TOP_RIGHT):
         case (BOTTOM_RIGHT):
-            y_posX =startx-width;
+            posX =startx-width;
             break;
 
         case (TOP_HCENTER):
         case (BOTTOM_HCENTER):
             // Centring subtracts half the width, rounded down. A width of 17 shifts the text left
             // by 8.
-            y_posX =startx-(width>>1);
+            posX =startx-(width>>1);
             break;
 
         }
@@ -184,14 +184,14 @@ public  TextComponent(cricketcanvas canvas){
             case TOP_RIGHT:
             case TOP_LEFT:
             case TOP_HCENTER:
-                y_posY =starty;
+                posY =starty;
                 break;
 
             case BOTTOM_RIGHT:
             case BOTTOM_HCENTER:
             case BOTTOM_LEFT:
                  // Bottom anchors lift the text by the image height, so starty is the baseline.
-                 y_posY =starty-height;
+                 posY =starty-height;
                 break;
 
         }
@@ -206,23 +206,23 @@ public  TextComponent(cricketcanvas canvas){
            char ch = str.charAt(i);
            if(ch == '\u00a9'){
                 // the copyright glyph sits at x = 510 in the font image
-                g.setClip(y_posX,y_posY,8,9);
-                g.drawImage(fntImage, y_posX-510, y_posY, Graphics.TOP | Graphics.LEFT  );
+                g.setClip(posX,posY,8,9);
+                g.drawImage(fntImage, posX-510, posY, Graphics.TOP | Graphics.LEFT  );
                 g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
-                y_posX+=9+gap;
+                posX+=9+gap;
                 continue;
            }
           if(ch != ' ') {
               int pos = getCharPos(ch);
 
-              g.setClip(y_posX, y_posY, font_W[pos], height);
-              g.drawImage(fntImage, y_posX-font_X[pos], y_posY, Graphics.TOP | Graphics.LEFT  );
+              g.setClip(posX, posY, font_W[pos], height);
+              g.drawImage(fntImage, posX-font_X[pos], posY, Graphics.TOP | Graphics.LEFT  );
               g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 
-            y_posX+=font_W[pos]+gap;
+            posX+=font_W[pos]+gap;
           }
           else {
-              y_posX+=5;
+              posX+=5;
           }
            
         }
