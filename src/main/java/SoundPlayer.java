@@ -28,7 +28,7 @@ public class SoundPlayer implements PlayerListener
 	public SoundPlayer(cricketcanvas canvas)
 	{
 		this.canvas = canvas;
-		loadAllAMRSound();
+		loadAllSounds();
 	}
 	
 	public void playerUpdate(Player player, String event, Object eventData) 
@@ -45,18 +45,18 @@ public class SoundPlayer implements PlayerListener
 			stopSound();
 		}
 	}
-	public synchronized void loadAllAMRSound()
+	public synchronized void loadAllSounds()
 	{
-		loadWavSound(MENU_SOUND);
-		loadWavSound(BOWLED_OUT_SOUND);   //for bowled out
-		loadWavSound(BATHIT_SOUND);
-		loadWavSound(APPLAUSE_SOUND);
+		loadSound(MENU_SOUND);
+		loadSound(BOWLED_OUT_SOUND);   //for bowled out
+		loadSound(BATHIT_SOUND);
+		loadSound(APPLAUSE_SOUND);
 	}
 	/**
 	 * This 48 KB buffer is allocated for every instance.
 	 */
 	byte buf[] = new byte[49152];
-	public synchronized void loadWavSound(byte type)
+	public synchronized void loadSound(byte type)
 	{
 		
 		System.out.println("type------------ "+type);
