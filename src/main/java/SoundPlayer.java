@@ -232,13 +232,13 @@ public class SoundPlayer implements PlayerListener
 		}
 	}
 	
-	public void SoundManager(String url,byte type1)
+	public void SoundManager(String url,byte type)
 	{
 		try{
 			
 			is = this.getClass().getResourceAsStream(url);
 			String ctype = guessContentType(url);
-			switch (type1) 
+			switch (type) 
 			{
 				case MENU_SOUND:   //for menu
 							menuSnd = Manager.createPlayer(is, ctype);
