@@ -257,7 +257,7 @@ public class Prefs {
 		RecordStore rs = null;
 		ByteArrayInputStream bin = null;
 		DataInputStream din = null;
-		boolean type;
+		boolean has_saves;
 		try {
 			rs = RecordStore.openRecordStore(gamename, true);
 			if (rs.getNumRecords() == 0) {
@@ -370,7 +370,7 @@ public class Prefs {
 					tmp_bowlers[i] = 0;
 				}
 
-			type = false;
+			has_saves = false;
 
 			}
 			//if already created and have some data in it
@@ -409,9 +409,9 @@ public class Prefs {
 
 
 				if(save_game.size()>0)
-				type = true;
+				has_saves = true;
 				else
-				type = false;
+				has_saves = false;
 
 			}
 
@@ -430,7 +430,7 @@ public class Prefs {
 				}
 			}
 		}
-		return type;
+		return has_saves;
 	}
 
 	public void setGame(){
