@@ -197,7 +197,7 @@ public class PNGList
 		for(int i = 0;i < loadImage.length;i++)
 			loadImage[i] = null;
 		
-		int tmpnIndex = nIndex;
+		int colorIndex = nIndex;
 		nIndex = 0;
 		
 		byte [] imgBuffer = null;
@@ -208,7 +208,7 @@ public class PNGList
 			imgBuffer = new byte[getFileSize(nIndex)];
 			loadChunk(nIndex, imgBuffer);
 			initMapping(false);
-			switch(tmpnIndex) {
+			switch(colorIndex) {
 			case BLACK:registerMap(BLACK_COLOR, BLACK_COLOR,1); break;
 			case WHITE:registerMap(BLACK_COLOR, WHITE_COLOR,1); break;
 			case YELLOW:registerMap(BLACK_COLOR, YELLOW_COLOR,1); break;
@@ -216,13 +216,13 @@ public class PNGList
 			}
 			if(nColorMapSize > 0|| bBWMode)
 				changeColors(imgBuffer);
-			img_font10[tmpnIndex] = Image.createImage(imgBuffer,0,imgBuffer.length);
+			img_font10[colorIndex] = Image.createImage(imgBuffer,0,imgBuffer.length);
 			imgBuffer = null;
 		}
 		
 		else if(chunkFile.equals("batsman")||chunkFile.equals("menubastman")){
 			initMapping(false);
-			if(tmpnIndex == 12)//gray batsman
+			if(colorIndex == 12)//gray batsman
 			{
 				for(int i = 0;i < batsman_logo.length;i++)
 					registerMap(batsman_logo[i],0x585858,batsman_logo.length);
@@ -230,7 +230,7 @@ public class PNGList
 			}
 			else
 			{
-				test=loadColorFile("/batsman.txt",tmpnIndex);
+				test=loadColorFile("/batsman.txt",colorIndex);
 				for (int i = 0; i < test.length; i++) 
 				{
 				// The loaded line must have no more entries than the batsman table, or batsman[i]
@@ -243,7 +243,7 @@ public class PNGList
 	
 		else if(chunkFile.equals("bowler") || chunkFile.equals("fast")|| chunkFile.equals("spin"))
          {
-			    test=loadColorFile("/bowler.txt",tmpnIndex);
+			    test=loadColorFile("/bowler.txt",colorIndex);
 				initMapping(false);
 				for (int i = 0; i < test.length; i++) 
 				{
@@ -251,7 +251,7 @@ public class PNGList
 				}
   		 }
 		else if(chunkFile.equals("keeper")){
-		    test=loadColorFile("/keeper.txt",tmpnIndex);
+		    test=loadColorFile("/keeper.txt",colorIndex);
 			initMapping(false);
 			for (int i = 0; i < test.length; i++) 
 			{
