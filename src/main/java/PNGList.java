@@ -114,7 +114,7 @@ public class PNGList
 	 */
 	public int [] loadColorFile(String col,int index) {
 	    InputStream colIn=this.getClass().getResourceAsStream(col);
-	    int[] portCol =new int[2];
+	    int[] colors =new int[2];
 		Vector v = new Vector();
 		int readChar = 0;
 	    try
@@ -155,11 +155,11 @@ public class PNGList
 	                         j++;
 	                	 } 
                	      	v.addElement(str);
-               	      	portCol=new int[v.size()];
+               	      	colors=new int[v.size()];
                	      	for (int strS = 0; strS < v.size(); strS++) {
        	    	      		   // Any entry that is not valid hex throws here; the catch below then
        	    	      		   // returns the zero-filled array of that length.
-       	    	      		   portCol[strS] = Integer.parseInt(v.elementAt(strS).toString() , 16);
+       	    	      		   colors[strS] = Integer.parseInt(v.elementAt(strS).toString() , 16);
        	    	      	}
                	      	break;
 	              }
@@ -175,7 +175,7 @@ public class PNGList
 	                  colIn=null;
 	            } catch (IOException e) {}
 	    }
-	    return portCol;
+	    return colors;
 	
 	}
 	
