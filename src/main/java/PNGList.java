@@ -107,7 +107,7 @@ public class PNGList
 											       0xC5020A,
 											       0xFF060D}; 
 	boolean grayBatsman = false;
-	int [] test;
+	int [] lineColors;
 	/**
 	 * Returns the hex colours on the index-th '^'-separated line of a colour file, after its '=',
 	 * up to ';'; '~' ends the file. It returns a two-element zero array if no line is found.
@@ -230,12 +230,12 @@ public class PNGList
 			}
 			else
 			{
-				test=loadColorFile("/batsman.txt",colorIndex);
-				for (int i = 0; i < test.length; i++) 
+				lineColors=loadColorFile("/batsman.txt",colorIndex);
+				for (int i = 0; i < lineColors.length; i++) 
 				{
 				// The loaded line must have no more entries than the batsman table, or batsman[i]
 				// throws.
-				registerMap(batsman[i],test[i],test.length);
+				registerMap(batsman[i],lineColors[i],lineColors.length);
 				}
 		
 			}
@@ -243,19 +243,19 @@ public class PNGList
 	
 		else if(chunkFile.equals("bowler") || chunkFile.equals("fast")|| chunkFile.equals("spin"))
          {
-			    test=loadColorFile("/bowler.txt",colorIndex);
+			    lineColors=loadColorFile("/bowler.txt",colorIndex);
 				initMapping(false);
-				for (int i = 0; i < test.length; i++) 
+				for (int i = 0; i < lineColors.length; i++) 
 				{
-				registerMap(bowler[i],test[i],test.length);
+				registerMap(bowler[i],lineColors[i],lineColors.length);
 				}
   		 }
 		else if(chunkFile.equals("keeper")){
-		    test=loadColorFile("/keeper.txt",colorIndex);
+		    lineColors=loadColorFile("/keeper.txt",colorIndex);
 			initMapping(false);
-			for (int i = 0; i < test.length; i++) 
+			for (int i = 0; i < lineColors.length; i++) 
 			{
-			registerMap(keeper[i],test[i],test.length);
+			registerMap(keeper[i],lineColors[i],lineColors.length);
 			}
 		}
  
