@@ -71,7 +71,7 @@ public  TextComponent(cricketcanvas canvas){
 
             font_X = fontX_12;
             font_W = fontW_12;
-            fontHeight_todraw = 10;
+            fontHeight_todraw = FONT_HEIGHT_10;
 
     }
 
