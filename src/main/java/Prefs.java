@@ -1068,12 +1068,12 @@ public class Prefs {
 
 	}
 
-	public void settings(int value, int value1,int value2)   {
+	public void settings(int handset_value, int soundset_value,int overs_value)   {
 
-		handset = value;
-		soundset = value1;
-		// value2 is the overs-per-day setting. load passes 30 as the initial value.
-		overs_per_day = value2;
+		handset = handset_value;
+		soundset = soundset_value;
+		// overs_value is the overs-per-day setting. load passes 30 as the initial value.
+		overs_per_day = overs_value;
 
 
 	}
