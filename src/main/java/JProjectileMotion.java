@@ -235,15 +235,12 @@ public class JProjectileMotion extends JMath
 
 	public static float getRange(JPoint2D posSrc, JPoint2D posDest)
 	{
-		float range = 0.0f;
 		float diffX, diffY;
 
 		diffX = posDest.x - posSrc.x;
 		diffY = posDest.y - posSrc.y;
 
-		range = (SQRT(diffX*diffX + diffY*diffY));
-
-		return range;
+		return SQRT(diffX*diffX + diffY*diffY);
 	}
 
     /**
@@ -292,25 +289,18 @@ public class JProjectileMotion extends JMath
 
     public static float getRange(JPoint3D posSrc, JPoint3D posDest)
     {
-        float range = 0.0f;
         float diffX, diffY, diffZ;
 
         diffX = posDest.x - posSrc.x;
         diffY = posDest.y - posSrc.y;
         diffZ = posDest.z - posSrc.z;
 
-        range = (SQRT(diffX*diffX + diffY*diffY + diffZ*diffZ));
-
-        return range;
+        return SQRT(diffX*diffX + diffY*diffY + diffZ*diffZ);
     }
 
     public static float getRange(float vel, float thetaDeg)
     {
-        float range = 0;
-
-        range = (vel * vel * SINF(2 * thetaDeg))/2 * GRAVITY;
-
-        return range;
+        return (vel * vel * SINF(2 * thetaDeg))/2 * GRAVITY;
     }
 
 	public static float getPhiDeg(JPoint3D posSrc, JPoint3D posDest)
@@ -353,11 +343,8 @@ public class JProjectileMotion extends JMath
 
 	public static float getVelocity(float range, float thetaDeg)
 	{
-		float v = 0;
 		// sin(2*theta) is zero at 0 and 90 degrees, so those angles give an infinite result.
-		v = (range * 2)/(SINF(2 * thetaDeg));
-
-		return SQRT(v);
+		return SQRT((range * 2)/(SINF(2 * thetaDeg)));
 	}
 
 	float getThetaDegAtTime(float time, float range)
@@ -455,7 +442,6 @@ public class JProjectileMotion extends JMath
 
 	float getTimeToReachHeight(float height)
 	{
-		float requiredTime = 0.0f;
 		float factor1 = (vV * 0.5f)/GRAVITY;
 
 		// Heights above heightMax return 0 to mean unreachable.
@@ -477,9 +463,7 @@ public class JProjectileMotion extends JMath
         final float factor3 = factor1 * factor1 - factor2;
 
         // Takes the smaller root, which is the time of reaching the height on the way up.
-        requiredTime = (factor1 - SQRT(factor3));
-
-		return requiredTime;
+        return factor1 - SQRT(factor3);
 	}
 
     /**
@@ -541,16 +525,13 @@ public class JProjectileMotion extends JMath
 
 	float getApproxVel(float heightMax, float thetaDeg)
 	{
-		float vel = 0;
 		float factor1 = (heightMax * GRAVITY);
 
 		// Inverts heightMax = vV^2/4 (with G = 1), so vV = 2*sqrt(h*G), and dividing by sin(theta)
 		// gives the full speed.
 		factor1 = 2 * SQRT(factor1);
 
-		vel = factor1/SINF(thetaDeg);
-
-		return vel;
+		return factor1/SINF(thetaDeg);
 	}
 
 	/**
