@@ -9878,7 +9878,7 @@ public void paintmenu(Graphics g) {
                 // The full-screen clip is restored so later text is not cut to the flag cell.
                 g.setClip(0, 0, this.SCREEN_WIDTH, this.SCREEN_HEIGHT);
                 // Distance is shown with the suffix ".m".
-                this.txt.drawStr(g, PNGList.img_font10[1], new StringBuffer().append(this.stats_2.biggestSixDis[i]).append(".m").toString(), x[2], rowY + 3, 20, 11);
+                this.txt.drawStr(g, PNGList.img_font10[1], this.stats_2.biggestSixDis[i] + ".m", x[2], rowY + 3, 20, 11);
                 i++;
                 startY = (short) rowY;
             }
@@ -9909,9 +9909,9 @@ public void paintmenu(Graphics g) {
                 }
                 g.setClip(0, 0, this.SCREEN_WIDTH, this.SCREEN_HEIGHT);
                 if (this.featsPoint == 1) {
-                    this.txt.drawStr(g, PNGList.img_font10[1], new StringBuffer().append(this.stats_2.fastest50Balls[i]).append("").toString(), x[2], rowY + 3, 20, 11);
+                    this.txt.drawStr(g, PNGList.img_font10[1], this.stats_2.fastest50Balls[i] + "", x[2], rowY + 3, 20, 11);
                 } else {
-                    this.txt.drawStr(g, PNGList.img_font10[1], new StringBuffer().append(this.stats_2.fastest100Balls[i]).append("").toString(), x[2], rowY + 3, 20, 11);
+                    this.txt.drawStr(g, PNGList.img_font10[1], this.stats_2.fastest100Balls[i] + "", x[2], rowY + 3, 20, 11);
                 }
                 i++;
                 startY = (short) rowY;
@@ -9933,7 +9933,7 @@ public void paintmenu(Graphics g) {
                 g.setClip(x[1], rowY - 1, 21, 15);
                 g.drawImage(this.flags, x[1] - (this.stats_2.greatestCatchTeam[i] * 21), rowY - 1, 20);
                 g.setClip(0, 0, this.SCREEN_WIDTH, this.SCREEN_HEIGHT);
-                this.txt.drawStr(g, PNGList.img_font10[1], new StringBuffer().append(sc_team[this.stats_2.greatestCatchTeam[i]]).append("").toString(), x[2], rowY + 3, 20, 11);
+                this.txt.drawStr(g, PNGList.img_font10[1], sc_team[this.stats_2.greatestCatchTeam[i]] + "", x[2], rowY + 3, 20, 11);
                 i++;
                 startY = (short) rowY;
             }
@@ -9952,8 +9952,8 @@ public void paintmenu(Graphics g) {
                 g.setColor(3487029);
                 g.fillRoundRect(12, rowY, 216, 13, 0, 0);
                 this.txt.drawStr(g, PNGList.img_font10[1], this.team[this.stats_2.highestScoreTeam[i]], x[0], rowY + 3, 20, 11);
-                this.txt.drawStr(g, PNGList.img_font10[1], new StringBuffer().append(this.stats_2.highestScore[i]).append("").toString(), x[1], rowY + 3, 20, 11);
-                this.txt.drawStr(g, PNGList.img_font10[1], new StringBuffer().append(sc_team[this.stats_2.highestScoreOpp[i]]).append("").toString(), x[3], rowY + 3, 20, 11);
+                this.txt.drawStr(g, PNGList.img_font10[1], this.stats_2.highestScore[i] + "", x[1], rowY + 3, 20, 11);
+                this.txt.drawStr(g, PNGList.img_font10[1], sc_team[this.stats_2.highestScoreOpp[i]] + "", x[3], rowY + 3, 20, 11);
                 i++;
                 startY = (short) rowY;
             }
