@@ -125,7 +125,7 @@ public class Prefs {
 
 	short prev_total;
 
-	int field_poshort;
+	int field_point;
 
 	short milestone;
 
@@ -137,7 +137,7 @@ public class Prefs {
 
 	String contender_team[] = new String[12];
 
-	short contender_poshorts[] = new short[12];
+	short contender_points[] = new short[12];
 
 	short tmp_len = 10;
 
@@ -347,7 +347,7 @@ public class Prefs {
 
 				prev_total = 0;
 
-				field_poshort = 0;
+				field_point = 0;
 
 				milestone = 1;
 
@@ -357,7 +357,7 @@ public class Prefs {
 
 					contender_team[i] = "";
 					contender[i] = "";
-					contender_poshorts[i] = 0;
+					contender_points[i] = 0;
 
 				}
 
@@ -523,8 +523,8 @@ public class Prefs {
 			 		last_over_runs=(short)din.readInt();
 			 		prev_total=0;
 			 		prev_total=(short)din.readInt();
-			 		field_poshort=0;
-			 		field_poshort=din.readInt();
+			 		field_point=0;
+			 		field_point=din.readInt();
 			 		milestone=1;
 			 		milestone=(short)din.readInt();
 			 		show_cont=true;
@@ -535,7 +535,7 @@ public class Prefs {
 						contender[i] = din.readUTF();
 						contender_team[i] = new String("");
 						contender_team[i] = din.readUTF();
-						contender_poshorts[i] = (short)din.readInt();
+						contender_points[i] = (short)din.readInt();
 			  		}
 					tmp_len = 0;
 					tmp_len = (short)din.readInt();
@@ -791,14 +791,14 @@ public class Prefs {
 				dout.writeInt( opp_score);
 				dout.writeInt(last_over_runs);
 				dout.writeInt(prev_total);
-				dout.writeInt(field_poshort);
+				dout.writeInt(field_point);
 				dout.writeInt(milestone);
 				dout.writeBoolean(show_cont);
 
 				for (int i = 0; i < 12; i++) {
 					dout.writeUTF(contender[i]);
 					dout.writeUTF(contender_team[i]);
-					dout.writeInt(contender_poshorts[i]);
+					dout.writeInt(contender_points[i]);
 				}
 				// tmp_len is written as the element count. Reading rebuilds tmp_bowlers with
 				// exactly this many entries.

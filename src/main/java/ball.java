@@ -2564,27 +2564,27 @@ public void adjust_batsman(boolean advanced,short end_y) {
             // side effects - change of fielding position
             short rand = ch.randomInt(15);
             // randomInt(15) is split into 0-2, 3-6, 7-11 and 12 and up, giving layouts 1 to 4;
-            // field_poshort holds the same choice, counted from 0.
+            // field_point holds the same choice, counted from 0.
             if (rand < 3) {
               ch.kp.set_fielders(1);
-              ch.field_poshort = 0;
+              ch.field_point = 0;
             } else if (rand >= 3 && rand < 7) {
               ch.kp.set_fielders(2);
-              ch.field_poshort = 1;
+              ch.field_point = 1;
             } else if (rand >= 7 && rand < 12) {
               ch.kp.set_fielders(3);
-              ch.field_poshort = 2;
+              ch.field_point = 2;
             } else {
               ch.kp.set_fielders(4);
-              ch.field_poshort = 3;
+              ch.field_point = 3;
             }
 
             // The fielding-change message is raised only when the layout differs from the previous
             // over's.
-            if (ch.stats_2.prev_opt != ch.field_poshort) {
+            if (ch.stats_2.prev_opt != ch.field_point) {
               ch.stats_2.field_mess = true;
             }
-            ch.stats_2.prev_opt = ch.field_poshort;
+            ch.stats_2.prev_opt = ch.field_point;
 
           }
 
@@ -2677,12 +2677,12 @@ public void adjust_batsman(boolean advanced,short end_y) {
                 ch.stats_2.tmp_var_test = 400;
                 // The comparison is strict, so on equal points the award goes to slot 3. For
                 // example, 15 runs against 3 wickets (15 points) gives slot 3.
-                if (ch.stats_2.contender_poshorts[0] > ch.stats_2.contender_poshorts[3]) {
+                if (ch.stats_2.contender_points[0] > ch.stats_2.contender_points[3]) {
                     ch.stats_2.match_winner = ch.stats_2.contender[0];
                     ch.stats_2.tmp_var_test = 1;
                     if (ch.stats_2.tournament && ch.team[ch.your_team].equals(ch.stats_2.Winning_team)) {
                         ch.stats_2.tournament_winner[ch.stats_2.win_index] = ch.stats_2.match_winner;
-                        ch.stats_2.winner_points[ch.stats_2.win_index] = ch.stats_2.contender_poshorts[0];
+                        ch.stats_2.winner_points[ch.stats_2.win_index] = ch.stats_2.contender_points[0];
                         ch.stats_2.win_index++;
                     }
                 } else {
@@ -2690,12 +2690,12 @@ public void adjust_batsman(boolean advanced,short end_y) {
                     ch.stats_2.tmp_var_test = 2;
                     if (ch.stats_2.tournament && ch.team[ch.your_team].equals(ch.stats_2.Winning_team)) {
                         ch.stats_2.tournament_winner[ch.stats_2.win_index] = ch.stats_2.match_winner;
-                        ch.stats_2.winner_points[ch.stats_2.win_index] = ch.stats_2.contender_poshorts[3];
+                        ch.stats_2.winner_points[ch.stats_2.win_index] = ch.stats_2.contender_points[3];
                         ch.stats_2.win_index++;
                     }
                     // This runs after the tournament entry has been written, so it changes only
                     // match_winner and not the recorded tournament winner or points.
-                    if (ch.stats_2.contender_poshorts[3] == 0) {
+                    if (ch.stats_2.contender_points[3] == 0) {
                         ch.stats_2.match_winner = ch.stats_2.contender[0];
                         ch.stats_2.tmp_var_test = 3;
 
@@ -2705,12 +2705,12 @@ public void adjust_batsman(boolean advanced,short end_y) {
                 if (ch.stats_2.contender_team[1].equals(ch.stats_2.Winning_team)) {
                     ch.stats_2.tmp_var_test = 800;
                     // The comparison is strict, so on equal points the award goes to slot 2.
-                    if (ch.stats_2.contender_poshorts[1] > ch.stats_2.contender_poshorts[2]) {
+                    if (ch.stats_2.contender_points[1] > ch.stats_2.contender_points[2]) {
                         ch.stats_2.match_winner = ch.stats_2.contender[1];
                         ch.stats_2.tmp_var_test = 4;
                         if (ch.stats_2.tournament && ch.team[ch.your_team].equals(ch.stats_2.Winning_team)) {
                             ch.stats_2.tournament_winner[ch.stats_2.win_index] = ch.stats_2.match_winner;
-                            ch.stats_2.winner_points[ch.stats_2.win_index] = ch.stats_2.contender_poshorts[1];
+                            ch.stats_2.winner_points[ch.stats_2.win_index] = ch.stats_2.contender_points[1];
                             ch.stats_2.win_index++;
                         }
                     } else {
@@ -2718,12 +2718,12 @@ public void adjust_batsman(boolean advanced,short end_y) {
                         ch.stats_2.tmp_var_test = 5;
                         if (ch.stats_2.tournament && ch.team[ch.your_team].equals(ch.stats_2.Winning_team)) {
                             ch.stats_2.tournament_winner[ch.stats_2.win_index] = ch.stats_2.match_winner;
-                            ch.stats_2.winner_points[ch.stats_2.win_index] = ch.stats_2.contender_poshorts[2];
+                            ch.stats_2.winner_points[ch.stats_2.win_index] = ch.stats_2.contender_points[2];
                             ch.stats_2.win_index++;
                         }
                         // This runs after the tournament entry has been written, so it changes
                         // only match_winner and not the recorded tournament winner or points.
-                        if (ch.stats_2.contender_poshorts[2] == 0) {
+                        if (ch.stats_2.contender_points[2] == 0) {
                             ch.stats_2.match_winner = ch.stats_2.contender[1];
                             ch.stats_2.tmp_var_test = 6;
                         }
@@ -2744,8 +2744,8 @@ public void adjust_batsman(boolean advanced,short end_y) {
                 for (byte i = 0; i < 4; i++) {
                     // The comparison is strict and starts from zero, so the first highest score
                     // wins. If every score is zero, match_winner keeps its previous value.
-                    if (ch.stats_2.contender_poshorts[man_of_the_match1[i]] > max_points) {
-                        max_points = ch.stats_2.contender_poshorts[man_of_the_match1[i]];
+                    if (ch.stats_2.contender_points[man_of_the_match1[i]] > max_points) {
+                        max_points = ch.stats_2.contender_points[man_of_the_match1[i]];
                         ch.stats_2.match_winner = ch.stats_2.contender[man_of_the_match1[i]];
                     }
                 }
@@ -2754,8 +2754,8 @@ public void adjust_batsman(boolean advanced,short end_y) {
                     ch.stats_2.tmp_var_test = 400;
                     short max_points = 0;
                     for (byte p = 0; p < 4; p++) {
-                        if (ch.stats_2.contender_poshorts[man_of_the_match2[p]] > max_points) {
-                            max_points = ch.stats_2.contender_poshorts[man_of_the_match2[p]];
+                        if (ch.stats_2.contender_points[man_of_the_match2[p]] > max_points) {
+                            max_points = ch.stats_2.contender_points[man_of_the_match2[p]];
                             ch.stats_2.match_winner = ch.stats_2.contender[man_of_the_match2[p]];
                         }
                     }
@@ -2770,7 +2770,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
         // earlier choice is kept on a tie.
         if (ch.stats_2.total_team1_runs == ch.stats_2.opp_score) {
             for (short i = 0; i < 4; i++) {
-                if (ch.stats_2.contender_poshorts[ch.stats_2.winner] < ch.stats_2.contender_poshorts[i]) {
+                if (ch.stats_2.contender_points[ch.stats_2.winner] < ch.stats_2.contender_points[i]) {
                     ch.stats_2.winner = i;
                 }
             }
@@ -2782,7 +2782,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
                     && ((ch.stats_2.contender_team[0].equals(ch.team[ch.your_team]) && (ch.stats_2.winner == 0 || ch.stats_2.winner == 3)) || (ch.stats_2.contender_team[1]
                             .equals(ch.team[ch.your_team]) && (ch.stats_2.winner == 1 || ch.stats_2.winner == 2)))) {
                 ch.stats_2.tournament_winner[ch.stats_2.win_index] = ch.stats_2.match_winner;
-                ch.stats_2.winner_points[ch.stats_2.win_index] = ch.stats_2.contender_poshorts[ch.stats_2.winner];
+                ch.stats_2.winner_points[ch.stats_2.win_index] = ch.stats_2.contender_points[ch.stats_2.winner];
                 ch.stats_2.win_index++;
             }
         }
@@ -2898,7 +2898,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
             }
         }
-        ch.stats_2.contender_poshorts[0] = ch.stats_2.runs[max_runs];
+        ch.stats_2.contender_points[0] = ch.stats_2.runs[max_runs];
 
         /* Bowler */
 
@@ -2924,7 +2924,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
         // Wickets are scaled to points so they can be compared with runs. For example, 4 wickets
         // gives 20 points.
-        ch.stats_2.contender_poshorts[1] = (short) (ch.stats_2.curr_bowler1_wkts[max_wkts] * 5);
+        ch.stats_2.contender_points[1] = (short) (ch.stats_2.curr_bowler1_wkts[max_wkts] * 5);
         if (!ch.testmode) {
             short tmp_wkt = (short) ch.main.prefs.max_wickets;
             if (ch.stats_2.curr_bowler1_wkts[max_wkts] > tmp_wkt) {
@@ -3001,7 +3001,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
             }
         }
         ch.stats_2.contender[2] = ch.stats_2.players[max_runs];
-        ch.stats_2.contender_poshorts[2] = ch.stats_2.runs[max_runs];
+        ch.stats_2.contender_points[2] = ch.stats_2.runs[max_runs];
 
         if (ch.stats_2.ai == 1) {
             if (!ch.testmode) {
@@ -3043,7 +3043,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
         // Wickets are scaled to points so they can be compared with runs. For example, 2 wickets
         // gives 10 points.
-        ch.stats_2.contender_poshorts[3] = (short) (ch.stats_2.curr_bowler1_wkts[max_wkts] * 5);
+        ch.stats_2.contender_points[3] = (short) (ch.stats_2.curr_bowler1_wkts[max_wkts] * 5);
         if (!ch.testmode) {
             short tmp_wkt = (short) ch.main.prefs.max_wickets;
             if (ch.stats_2.curr_bowler1_wkts[max_wkts] > tmp_wkt) {

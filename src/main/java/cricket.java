@@ -227,15 +227,15 @@ public class cricket extends MIDlet implements  CommandListener {
 		prefs.opp_score = screen.stats_2.total_team1_runs;
 	prefs.last_over_runs = screen.stats_2.last_over_runs;
 	prefs.prev_total=screen.stats_2.prev_total;
-	prefs.field_poshort = screen.field_poshort;
+	prefs.field_point = screen.field_point;
 	prefs.milestone = screen.stats_2.milestone;
 	// The continue option is only offered for an unfinished match at play position 0.
-	if(screen.play_poshort == 0 && !screen.stats_2.match_over)
+	if(screen.play_point == 0 && !screen.stats_2.match_over)
 		prefs.show_cont = true;
 	else prefs.show_cont = false;
 	System.arraycopy(screen.stats_2.contender,0,prefs.contender,0,screen.stats_2.contender.length);
 	System.arraycopy(screen.stats_2.contender_team,0,prefs.contender_team,0,screen.stats_2.contender_team.length);
-	System.arraycopy(screen.stats_2.contender_poshorts,0,prefs.contender_poshorts,0,screen.stats_2.contender_poshorts.length);
+	System.arraycopy(screen.stats_2.contender_points,0,prefs.contender_points,0,screen.stats_2.contender_points.length);
 	// new_bowler holds Integer objects. They are flattened to a short array here, and tmp_len
 	// records the count so load_game can rebuild the Vector.
 	short[] tmp_bowlers = new short[screen.stats_2.new_bowler.size()];
@@ -352,10 +352,10 @@ screen.repaint();
 			screen.stats_2.curr_number = prefs.curr_number;
 			screen.stats_2.last_over_runs = prefs.last_over_runs;
 			screen.stats_2.prev_total = prefs.prev_total;
-			screen.field_poshort = prefs.field_poshort;
+			screen.field_point = prefs.field_point;
 			// Stored field positions are 0-based while set_fielders takes 1-based values, matching
-			// field_select (field_poshort + 1).
-			screen.kp.set_fielders(prefs.field_poshort+1);
+			// field_select (field_point + 1).
+			screen.kp.set_fielders(prefs.field_point+1);
 			screen.stats_2.milestone = prefs.milestone;
 			screen.stats_2.second_innings = prefs.second_innings;
 			screen.stats_2.tour_wkt_1_inn = prefs.tour_wkt_1_inn;
@@ -364,7 +364,7 @@ screen.repaint();
 			screen.stats_2.scenerio_game = false;
 			System.arraycopy(prefs.contender,0,screen.stats_2.contender,0,prefs.contender.length);
 			System.arraycopy(prefs.contender_team,0,screen.stats_2.contender_team,0,prefs.contender_team.length);
-			System.arraycopy(prefs.contender_poshorts,0,screen.stats_2.contender_poshorts,0,prefs.contender_poshorts.length);
+			System.arraycopy(prefs.contender_points,0,screen.stats_2.contender_points,0,prefs.contender_points.length);
 			// Hand code 2 means the current batsman is right-handed and 1 means left-handed.
 			if(screen.stats_2.right_hand[screen.stats_2.curr_number])
 				screen.stats_2.batsmen_hand = stats.RIGHT_BAT;
@@ -523,7 +523,7 @@ screen.repaint();
 		screen.repaint();
 		screen.sel_palate();
 		screen.stats_2.bowler_select();
-		screen.stats_2.bowler_poshort = 0;
+		screen.stats_2.bowler_point = 0;
 		screen.ingameRef();
 		// Ball state 0 and key5 leave the resumed game waiting at the start of a delivery.
 		screen.b.ball_state = ball.BALL_STATIC;
@@ -715,7 +715,7 @@ screen.repaint();
 				}
 				else if(point == 3)
 				{
-					screen.settings_poshort = 0;
+					screen.settings_point = 0;
 					screen.menuchange((byte)menuno,(byte)26);
 				} 
 				else if((point == 1) || (point == 2))
@@ -837,7 +837,7 @@ screen.repaint();
 						screen.cont = false;
 						screen.newGameMsg = false;
 					}
-					screen.odi_poshort=0;
+					screen.odi_point=0;
                     screen.unloadIngame();
                     screen.img_bastVec = null;
                     screen.img_KeepVector = null;
@@ -922,9 +922,9 @@ screen.repaint();
 			case 3:
 				// In a quick game the first OK only moves the team cursor to the opponent; the
 				// second OK moves on.
-				if(screen.odi_poshort==0 && stats.quickGame)
+				if(screen.odi_point==0 && stats.quickGame)
 				{
-					screen.odi_poshort=1;
+					screen.odi_point=1;
 					screen.repaint();
 					return;
 				}
@@ -1043,13 +1043,13 @@ screen.repaint();
 					loss_toss();
 			break;
 			case 26:
-				if(screen.settings_poshort == 1)
+				if(screen.settings_point == 1)
 				{                                                          
 					if(screen.hints)
 						screen.hints = false;
 					else screen.hints = true;
 				}
-				if(screen.settings_poshort == 0)
+				if(screen.settings_point == 0)
 				{                                                              
 					if(screen.sound_sel)
 					{
@@ -1072,13 +1072,13 @@ screen.repaint();
 					screen.loadGameMsg = false;
 				}
 				netsession = false;
-				load_sel(screen.load_poshort);
+				load_sel(screen.load_point);
 			break;
 			case 29:
 			{
 			    // Only the fielding side (ai 2) can set the field.
 			    if(screen.stats_2.ai == stats.AI_BATTING)
-				field_select(screen.field_poshort);
+				field_select(screen.field_point);
 			}break;
 			case 31:	
 			{
@@ -1115,7 +1115,7 @@ screen.repaint();
                  * Loads the first stored save whose kind matches the current mode. Its first
                  * letters choose the record: 'O' gives 1, "TO" gives 4, other 'T' entries give 2.
                  */
-                public void load_sel(int load_poshort)
+                public void load_sel(int load_point)
                 {
                 String s = null;
 
@@ -1243,7 +1243,7 @@ screen.repaint();
 						screen.stats_2.bowler_select();
 						if(screen.stats_2.quick_match || screen.stats_2.second_innings || screen.stats_2.scenerio_game)
 							screen.show_status_messege = true;
-						screen.stats_2.bowler_poshort = 0;
+						screen.stats_2.bowler_point = 0;
 						
 						// A bowler left on a hat-trick list keeps the chance into their next over:
 						// 2 for hat_bowler and 1 for hat_bowler1. They are removed once applied.
@@ -1305,7 +1305,7 @@ screen.repaint();
 				{
 					screen.b.pop_up = false;
 					screen.stats_2.from_stats = false;
-					screen.stats_2.bowler_poshort = 0;
+					screen.stats_2.bowler_point = 0;
 					// Row 1 takes the current bowler off the available list, so the stats screen
 					// offers a different bowler.
 					screen.stats_2.new_bowler.removeElement(new Integer(screen.stats_2.curr_bowler));
@@ -1768,13 +1768,13 @@ screen.repaint();
 		}
 	}
 
-	public void field_select(int field_poshort)
+	public void field_select(int field_point)
 	{
-		if(field_poshort == 0)
+		if(field_point == 0)
 			screen.kp.set_fielders( 1);
-		else if(field_poshort == 1)
+		else if(field_point == 1)
 			screen.kp.set_fielders( 2);
-		else screen.kp.set_fielders(field_poshort + 1);
+		else screen.kp.set_fielders(field_point + 1);
 		type = "menu";
 		screen.repaint();
 	}
@@ -1899,9 +1899,9 @@ screen.repaint();
 		if(bluegame)
 			screen.menuchange(screen.menuno,(byte)5);
 		screen.repaint();
-		if(screen.odi_poshort == 0)
+		if(screen.odi_point == 0)
 			screen.stats_2.getteamplayers(screen.team[screen.your_team]);
-		else if(screen.odi_poshort == 1)
+		else if(screen.odi_point == 1)
 			screen.stats_2.getteamplayers(screen.team[screen.opp_team]);
 
 		screen.stats_2.current_team=screen.team[screen.your_team];

@@ -507,14 +507,13 @@ class cricketcanvas extends Canvas implements Runnable {
 	boolean 			disp_save = false;
 	boolean disp_load=false;
 	boolean disp_exit=false;
-    int field_poshort = 0;
+    int field_point = 0;
 	String [] field_sel={"AGGRESSIVE 1","AGGRESSIVE 2",
 		                      "DEFENSIVE 1","DEFENSIVE 2"};
-	int options_poshort = 0;
-	int overs_poshort = 0;
-	int play_poshort = 0;
-	int toss_poshort = 0;
-	int win_poshort = 0;
+	int options_point = 0;
+	int play_point = 0;
+	int toss_point = 0;
+	int win_point = 0;
 
 	int start = 0,end = 7;
 	short[] swap_player={-1,-1};
@@ -533,7 +532,7 @@ class cricketcanvas extends Canvas implements Runnable {
 
 	short                  your_team=0;
 	short                  opp_team=1;
-	int  odi_poshort = 0;
+	int  odi_point = 0;
 	/**
 	 * Twelve slots, one per team in the team array.
 	 */
@@ -584,14 +583,14 @@ class cricketcanvas extends Canvas implements Runnable {
 	int selection_width = 74;
 	int selection_height = 22;
 
-	int settings_poshort = 0;
+	int settings_point = 0;
 
  								
 
-	int load_poshort = 0;
+	int load_point = 0;
 
 
-	int mfs_poshort = 0;
+	int mfs_point = 0;
 
 	//---------constants needed to hold the player info---------//
 	String[] temp_players=new String[11];
@@ -1039,7 +1038,7 @@ class cricketcanvas extends Canvas implements Runnable {
 		for(int k=0;k<12;k++){
 			stats_2.contender[k]="";
 			stats_2.contender_team[k]="";
-			stats_2.contender_poshorts[k]=0;
+			stats_2.contender_points[k]=0;
 		}
 		stats_2.Winning_team="";
 		// ai 1 starts with batting guidance. Any other value starts with bowling guidance, which
@@ -1084,8 +1083,8 @@ class cricketcanvas extends Canvas implements Runnable {
 		// The value is discarded, so this only advances the random sequence once.
 		randomInt(10);
 		kp.set_fielders(1);
-		field_poshort = 0;
-		stats_2.prev_opt = field_poshort;
+		field_point = 0;
+		stats_2.prev_opt = field_point;
 	}
 
 	public void showNotify() {
@@ -1976,7 +1975,7 @@ class cricketcanvas extends Canvas implements Runnable {
             // before any other handling.
             if (menuno == 27) {
                 if (stats_2.change_bowler) {
-                    stats_2.change_bowl(stats_2.bowler_poshort);
+                    stats_2.change_bowl(stats_2.bowler_point);
                     return;
                 }
             }
@@ -2184,7 +2183,7 @@ class cricketcanvas extends Canvas implements Runnable {
                 // then falls through to the checks below instead of returning.
                 if ((menuno == 9 || menuno == 11) && stats_2.change_bowler)
                 {
-                    stats_2.change_bowl(stats_2.bowler_poshort);
+                    stats_2.change_bowl(stats_2.bowler_point);
                     menu_stpoint[menuno] = 0;
                     menu_point[menuno] = 0;
                     m_from = menu_stpoint[menuno];
@@ -2229,13 +2228,13 @@ class cricketcanvas extends Canvas implements Runnable {
                 
                 // Handle scrolling for bowler list in "Change Bowler" screen
                 if (stats_2.change_bowler) {
-                    // bowler_poshort wraps at both ends of new_bowler. With an empty list the wrap
+                    // bowler_point wraps at both ends of new_bowler. With an empty list the wrap
                     // sets it to -1.
-                    if (stats_2.bowler_poshort > 0) {
-                        stats_2.bowler_poshort--;
+                    if (stats_2.bowler_point > 0) {
+                        stats_2.bowler_point--;
                     } else {
                         // wrap around to bottom
-                        stats_2.bowler_poshort = (short) (stats_2.new_bowler.size() - 1);
+                        stats_2.bowler_point = (short) (stats_2.new_bowler.size() - 1);
                     }
                 }
                     // This repaint runs on every UP press, whether or not the bowler list is
@@ -2263,11 +2262,11 @@ class cricketcanvas extends Canvas implements Runnable {
                 
                 // Handle scrolling for bowler list in "Change Bowler" screen
                 if (stats_2.change_bowler) {
-                    if (stats_2.bowler_poshort < stats_2.new_bowler.size() - 1) {
-                        stats_2.bowler_poshort++;
+                    if (stats_2.bowler_point < stats_2.new_bowler.size() - 1) {
+                        stats_2.bowler_point++;
                     } else {
                         // wrap around to top
-                        stats_2.bowler_poshort = 0;
+                        stats_2.bowler_point = 0;
                     }
                 }
 
@@ -2801,7 +2800,7 @@ class cricketcanvas extends Canvas implements Runnable {
                 // This is reached only when no branch above took a break. It also commits the
                 // highlighted bowler on FIRE.
                 if (stats_2.change_bowler) {
-                    stats_2.change_bowl(stats_2.bowler_poshort);
+                    stats_2.change_bowl(stats_2.bowler_point);
                 }
 
                 // Points are refreshed after every FIRE that falls through to this point, whether
@@ -3231,7 +3230,7 @@ class cricketcanvas extends Canvas implements Runnable {
 	}
     if(disp_load)
     {
-     main.load_sel(load_poshort);
+     main.load_sel(load_point);
      disp_load=false;
     }
     if(disp_save)
@@ -3349,7 +3348,7 @@ class cricketcanvas extends Canvas implements Runnable {
      menuchange(menuno,(byte)1);
  }
     else if(menuno==6) { if(!main.toss) { select_count = 0;  menuchange(menuno,(byte)4);} }
-    else if(menuno==3){ if(odi_poshort ==1 && stats.quickGame) {odi_poshort=0; repaint(); return; }   
+    else if(menuno==3){ if(odi_point ==1 && stats.quickGame) {odi_point=0; repaint(); return; }   
 		Runtime.getRuntime().gc();
 		menuchange(menuno,(byte)2); }
     else if(menuno==33){
@@ -3530,9 +3529,9 @@ class cricketcanvas extends Canvas implements Runnable {
       
       if (menuno==3 && !main.bluegame && !stats_2.tournament && !stats_2.scenerio_game)
       		{
-      			// odi_poshort moves focus between the two team rows: 0 is the player's team and 1
+      			// odi_point moves focus between the two team rows: 0 is the player's team and 1
       			// is the opponent. Both up and down just flip between the two.
-      			if(odi_poshort > 0) odi_poshort--; else  odi_poshort=1;
+      			if(odi_point > 0) odi_point--; else  odi_point=1;
 			}
 	  	  else if(menuno==4 && !main.bluegame) {
 		  if(selectplayer) {
@@ -3544,11 +3543,11 @@ class cricketcanvas extends Canvas implements Runnable {
 		} 
         
 		else if (menuno==26) 
-			{if(settings_poshort ==0) settings_poshort = 1; else settings_poshort =0;}
+			{if(settings_point ==0) settings_point = 1; else settings_point =0;}
 		else if (menuno ==27) 
-		{if(load_poshort> 0) load_poshort--; else load_poshort=main.prefs.save_game.size()-1;}
+		{if(load_point> 0) load_point--; else load_point=main.prefs.save_game.size()-1;}
 		else if (menuno ==28) 
-		{if(mfs_poshort> 0) mfs_poshort--; else  mfs_poshort=1;}
+		{if(mfs_point> 0) mfs_point--; else  mfs_point=1;}
 
     repaint();
      }
@@ -3585,7 +3584,7 @@ class cricketcanvas extends Canvas implements Runnable {
       
       if (menuno==3 && !main.bluegame && !stats_2.tournament && !stats_2.scenerio_game)
       		{
-      			if(odi_poshort < 1) odi_poshort++; else  odi_poshort=0;
+      			if(odi_point < 1) odi_point++; else  odi_point=0;
 			}
 	  	  else if(menuno==4 && !main.bluegame) {
 		  if(selectplayer) {
@@ -3597,11 +3596,11 @@ class cricketcanvas extends Canvas implements Runnable {
 		} 
         
 		else if (menuno==26) 
-			{if(settings_poshort ==1) settings_poshort = 0; else settings_poshort =1;}
+			{if(settings_point ==1) settings_point = 0; else settings_point =1;}
 		else if (menuno ==27) 
-		{if(load_poshort < main.prefs.save_game.size()-1) load_poshort++; else load_poshort=0;}
+		{if(load_point < main.prefs.save_game.size()-1) load_point++; else load_point=0;}
 		else if (menuno ==28) 
-		{if(mfs_poshort < 1) mfs_poshort++; else  mfs_poshort=0;}
+		{if(mfs_point < 1) mfs_point++; else  mfs_point=0;}
 
     repaint();
      }
@@ -3611,7 +3610,7 @@ class cricketcanvas extends Canvas implements Runnable {
    case RIGHT:
                 {
                  if (menuno==3) {
-                	if(odi_poshort ==0){
+                	if(odi_point ==0){
 					// Team indexes run 0..11 and wrap around. In a normal match, a team equal to
 					// the other side is skipped. Tournaments and scenario games allow both sides
 					// to pick the same team.
@@ -3667,28 +3666,28 @@ class cricketcanvas extends Canvas implements Runnable {
          		// are bowled, outside test mode.
          		if(stats_2.max_overs ==20 &&   ( b.overs >= 6 ))        
          		{
-         			if (field_poshort < 3)
-         				field_poshort++;
+         			if (field_point < 3)
+         				field_point++;
          			else
-         				field_poshort=0;
+         				field_point=0;
          		}else
 				{ 
          		if(b.overs < (stats_2.max_overs/5) && !testmode )
          		{
-					if (field_poshort == 0)
-						field_poshort=1;
+					if (field_point == 0)
+						field_point=1;
 					else
-						field_poshort=0;
+						field_point=0;
          		}else
 				{
-         			if (field_poshort < 3)
-         				field_poshort++;
+         			if (field_point < 3)
+         				field_point++;
          			else
-         				field_poshort=0;
+         				field_point=0;
          		}
 			}
 			// Field settings are numbered from 1 on the keeper side, hence the +1.
-			kp.set_fielders(field_poshort+1);
+			kp.set_fielders(field_point+1);
 			return;
          	}
          else if(menuno==24){
@@ -3713,7 +3712,7 @@ class cricketcanvas extends Canvas implements Runnable {
    case LEFT:
    {
 	if (menuno==3) {
-     if(odi_poshort ==0){
+     if(odi_point ==0){
 	  if (your_team > 0) {
 	   your_team--;
 	  
@@ -3767,28 +3766,28 @@ class cricketcanvas extends Canvas implements Runnable {
         {
         	if(stats_2.max_overs ==20 &&   ( b.overs>= 6 ))
         	{
-         		if (field_poshort > 0)
-         			field_poshort--;
+         		if (field_point > 0)
+         			field_point--;
          		else
-         			field_poshort=3;
+         			field_point=3;
          	}
 			else
 			{
          	if(b.overs < (stats_2.max_overs/5) && !testmode)
          	{
-				if (field_poshort == 0)
-					field_poshort=1;
+				if (field_point == 0)
+					field_point=1;
 				else
-					field_poshort=0;
+					field_point=0;
          	}else
 			{
-         		if (field_poshort > 0)
-         			field_poshort--;
+         		if (field_point > 0)
+         			field_point--;
          		else
-         			field_poshort=3;
+         			field_point=3;
          	}
 			}
-			kp.set_fielders(field_poshort+1);
+			kp.set_fielders(field_point+1);
 			return;
          	}
 		else if(menuno==24)
@@ -4442,7 +4441,7 @@ class cricketcanvas extends Canvas implements Runnable {
 									run = false;
 									main.type = "menu";
 									unloadPlayer();
-									options_poshort = 0;
+									options_point = 0;
 									if (stats_2.ai == 1) {
 										menuchange(menuno, (byte) 8);
 									} else {
@@ -7105,10 +7104,10 @@ public void paint(Graphics g){
 
       g.setColor(BLUESHADE);
       // The highlight bar is drawn before the names so the text sits on top of it.
-      g.fillRoundRect(13, 114 + gap * stats_2.bowler_poshort, 214,
+      g.fillRoundRect(13, 114 + gap * stats_2.bowler_point, 214,
                       13, 0, 0);
 
-      g.drawImage(selectionBall, 16, 114 + gap * stats_2.bowler_poshort,
+      g.drawImage(selectionBall, 16, 114 + gap * stats_2.bowler_point,
                  20);
       short j = 0;
       for (short i = 0; i < stats_2.new_bowler.size(); i++) {
@@ -7124,9 +7123,9 @@ public void paint(Graphics g){
         //and displays the selected bowling style 
 
         int color;
-        // Highlighting compares against j, the visible row count, so bowler_poshort indexes the
+        // Highlighting compares against j, the visible row count, so bowler_point indexes the
         // shown list with the current bowler removed.
-        if (stats_2.bowler_poshort == j) {
+        if (stats_2.bowler_point == j) {
           color = PNGList.BLACK;
           txt.drawStr(g, PNGList.img_font10[color], stats_2.players[bowler],
                    35, 117 + gap * j, 20, 10);
@@ -7873,11 +7872,11 @@ public void paint(Graphics g){
 		drawCommonBackground(g);
 
 		// user team
-		selectTeam(g, true, your_team, odi_poshort == 0, false);
+		selectTeam(g, true, your_team, odi_point == 0, false);
 
 		// Opponent team
 		if(stats.quickGame)       		
-			selectTeam(g, false, opp_team, odi_poshort == 1, false);       	
+			selectTeam(g, false, opp_team, odi_point == 1, false);       	
 		else
 			selectTeam(g, false, opp_team, false, true);       	
 
@@ -8699,28 +8698,28 @@ teams=new String[]{sc_team[tour_index[9]],sc_team[tour_index[10]],sc_team[tour_i
         g.setColor(255, 255, 255);
         // The highlight bar tracks the row: each of the 13px rows starts at 143, so row 1 begins
         // at 156.
-        g.fillRoundRect(12, 143 + settings_poshort * 13, 216, 13, 0, 0);
+        g.fillRoundRect(12, 143 + settings_point * 13, 216, 13, 0, 0);
         g.setColor(79, 79, 79);
         for (int i = 0; i < 3; i++) {
             g.fillRoundRect(12, 142 + i * 13, 216, 1, 0, 0);
         }
         int x1 = 20, y1 = 148;
         // the selected entry blinks with splashctr
-        if (settings_poshort % 2 == 1 || splashctr % 2 == 0) {
-            // The font index is settings_poshort % 2, so the two rows always take opposite fonts
+        if (settings_point % 2 == 1 || splashctr % 2 == 0) {
+            // The font index is settings_point % 2, so the two rows always take opposite fonts
             // (0 and 1).
-            txt.drawStr(g, mypng.img_font10[settings_poshort % 2], "SOUND", SCREEN_WIDTH / 2 - 10, 145, 17, 10);
+            txt.drawStr(g, mypng.img_font10[settings_point % 2], "SOUND", SCREEN_WIDTH / 2 - 10, 145, 17, 10);
             if (sound_sel) {
-                txt.drawStr(g, mypng.img_font10[settings_poshort % 2], "ON", SCREEN_WIDTH / 2 + x1 - 10, 145, 20, 10);
+                txt.drawStr(g, mypng.img_font10[settings_point % 2], "ON", SCREEN_WIDTH / 2 + x1 - 10, 145, 20, 10);
             } else {
-                txt.drawStr(g, mypng.img_font10[settings_poshort % 2], "OFF", SCREEN_WIDTH / 2 + x1 - 10, 145, 20, 10);
+                txt.drawStr(g, mypng.img_font10[settings_point % 2], "OFF", SCREEN_WIDTH / 2 + x1 - 10, 145, 20, 10);
             }
         }
-        if (settings_poshort % 2 == 0 || splashctr % 2 == 0) {
+        if (settings_point % 2 == 0 || splashctr % 2 == 0) {
             if (hints) {
-                txt.drawStr(g, mypng.img_font10[(settings_poshort + 1) % 2], "BATTING AUTO", SCREEN_WIDTH / 2 + x1 / 2 - 10, 158, 17, 10);
+                txt.drawStr(g, mypng.img_font10[(settings_point + 1) % 2], "BATTING AUTO", SCREEN_WIDTH / 2 + x1 / 2 - 10, 158, 17, 10);
             } else {
-                txt.drawStr(g, mypng.img_font10[(settings_poshort + 1) % 2], "BATTING MANUAL", SCREEN_WIDTH / 2 + x1 / 2 - 10, 158, 17, 10);
+                txt.drawStr(g, mypng.img_font10[(settings_point + 1) % 2], "BATTING MANUAL", SCREEN_WIDTH / 2 + x1 / 2 - 10, 158, 17, 10);
             }
         }
         setImageSoftKeys(g, "SELECT", "BACK");
@@ -8861,7 +8860,7 @@ teams=new String[]{sc_team[tour_index[9]],sc_team[tour_index[10]],sc_team[tour_i
             g.fillRoundRect(SCREEN_WIDTH / 2 + 48, 219 + IncY + 1, 1, 5, 0, 0);
         }
 
-        txt.drawStr(g, mypng.img_font10[1], field_sel[field_poshort], SCREEN_WIDTH / 2, 217 + IncY + 2, 17, 10);
+        txt.drawStr(g, mypng.img_font10[1], field_sel[field_point], SCREEN_WIDTH / 2, 217 + IncY + 2, 17, 10);
         setIngameSoftkeys(g, "", "Back");
 
     }
@@ -11912,12 +11911,12 @@ public void paintmenu(Graphics g) {
 						if (this.stats_2.ai == 1) {
 							this.tmp1 = new StringBuffer().append(this.team[this.opp_team])
 									.append(" SET ")
-									.append(this.field_sel[this.field_poshort])
+									.append(this.field_sel[this.field_point])
 									.append(" FIELD").toString();
 
 							this.tmp2 = new StringBuffer().append(this.team[this.opp_team])
 									.append(" SET ")
-									.append(this.field_sel[this.field_poshort])
+									.append(this.field_sel[this.field_point])
 									.append(" FIELD").toString();
 						}
 				}

@@ -89,7 +89,7 @@ public class stats {
     short inning_count = 0;
     short wickets;
     boolean[] out;
-    short bowler_poshort = 0;
+    short bowler_point = 0;
     boolean change_bowler;
     boolean follow_on;
     boolean follow_on_status;
@@ -147,7 +147,7 @@ public class stats {
     String contender_team[];
     String Winning_team;
     String match_winner;
-    short contender_poshorts[];
+    short contender_points[];
     boolean man_ofthe_match;
     boolean netpractise;
     short winner = 0;
@@ -221,12 +221,12 @@ public class stats {
         ch = c;
         man_ofthe_match = false;
         contender = new String[12];
-        contender_poshorts = new short[12];
+        contender_points = new short[12];
         contender_team = new String[12];
         for (int i = 0; i < 12; i++) {
             contender[i] = "";
             contender_team[i] = "";
-            contender_poshorts[i] = 0;
+            contender_points[i] = 0;
         }
         // Every semi-final slot starts at 18, the same value the field declaration uses.
         for (byte k = 0; k < 5; k++) {
@@ -324,7 +324,7 @@ public class stats {
             one = 1;
             zero = 0;
             curr_number = zero;
-            bowler_poshort = 0;
+            bowler_point = 0;
             // The two openers, indices 0 and 1, count as batted from the start. batsman_out marks
             // each later batsman as he comes in.
             batted[0] = true;
@@ -456,8 +456,8 @@ public class stats {
             man_ofthe_match = false;
 
             ch.kp.set_fielders(1);
-            ch.field_poshort = 0;
-            prev_opt = ch.field_poshort;
+            ch.field_point = 0;
+            prev_opt = ch.field_point;
             milestone = 1;
             milestone_messg = false;
             ch.b.teamBool = false;

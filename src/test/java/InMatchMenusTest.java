@@ -115,9 +115,9 @@ public class InMatchMenusTest {
 	public void d_defensive2GivesFieldLayout4() throws Exception {
 		assertEquals("past max_overs / 5 overs all four settings are offered", 2, c.b.overs);
 		h.key(Handset.RSK).waitMenu(10, 30).key(Handset.LSK).waitMenu(29, 30);
-		for (int i = 0; i < 4 && c.field_poshort != 3; i++)
+		for (int i = 0; i < 4 && c.field_point != 3; i++)
 			h.key(Handset.RIGHT);
-		assertEquals("DEFENSIVE 2", c.field_sel[c.field_poshort]);
+		assertEquals("DEFENSIVE 2", c.field_sel[c.field_point]);
 		assertEquals(4, c.kp.field);
 		// OK on the field setting is cricket.select on menu 29 (the keys 5 and LSK stop short of it).
 		h.midlet.select(c.menu_point[29], c.cont, 29);
