@@ -129,7 +129,7 @@ class ball{
     boolean pop_up = false;
     boolean show_duck = false;
     boolean duck_anim = false;
-    boolean tmp_bool = false;
+    boolean wicket_pending = false;
     boolean is_boundary = false;
     boolean six = false;
     short ball_speed;
@@ -227,7 +227,7 @@ class ball{
     	resetFielder();
 		ch.duck_ctr = 0;
 		ch.duck_x = ch.SCREEN_WIDTH ;
-		tmp_bool = false;
+		wicket_pending = false;
     	screen_x = 528;
 		screen_y = 624;
 		quadrant  = 0;		      // Quadrant Of Ball Movement At Contact
@@ -1740,9 +1740,9 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
     	 umpire_state = UMPIRE_OUT;
     	 ch.duckOutRect = true;
-    	 // tmp_bool makes the wicket count and the duck check run once per dismissal. Wickets
+    	 // wicket_pending makes the wicket count and the duck check run once per dismissal. Wickets
     	 // never exceed 10.
-    	 if (tmp_bool)
+    	 if (wicket_pending)
     	 {
           ch.anim_done = false;
           if (ch.stats_2.runs[ch.stats_2.prev_number]== 0)
@@ -1753,7 +1753,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
            ch.duck_x =ch.SCREEN_WIDTH;
           }
      	  ch.repaint();
-     	  tmp_bool = false;
+     	  wicket_pending = false;
      	  if (ch.stats_2.wickets<10) ch.stats_2.wickets++;
     	 }
 
@@ -2008,7 +2008,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
       			  ch.stats_2.batsman_out();
 
-      			tmp_bool = true;
+      			wicket_pending = true;
 
       			ch.stats_2.update_bowler_wickets();
       			ch.stats_2.hattrick_ctr++;
@@ -2171,11 +2171,11 @@ public void adjust_batsman(boolean advanced,short end_y) {
               }
             }
             over_end = temp;
-            ch.Looding = true;
+            ch.loading = true;
             ch.repaint();
             ch.serviceRepaints();
 
-            ch.Looding = false;
+            ch.loading = false;
             contenders_2inn();
             ch.stats_2.Winning_team = ch.team[ch.your_team];
             show_result();
@@ -2203,11 +2203,11 @@ public void adjust_batsman(boolean advanced,short end_y) {
               }
             }
             over_end = temp;
-            ch.Looding = true;
+            ch.loading = true;
             ch.repaint();
             ch.serviceRepaints();
 
-            ch.Looding = false;
+            ch.loading = false;
             contenders_2inn();
             ch.stats_2.Winning_team = ch.team[ch.opp_team];
             show_result();
@@ -2263,10 +2263,10 @@ public void adjust_batsman(boolean advanced,short end_y) {
           }
 
           over_end = temp;
-          ch.Looding = true;
+          ch.loading = true;
           ch.repaint();
           ch.serviceRepaints();
-          ch.Looding = false;
+          ch.loading = false;
           ch.main.type = "stats";
           ch.main.menuState();
           ch.run = true;
@@ -2296,10 +2296,10 @@ public void adjust_batsman(boolean advanced,short end_y) {
             }
           }
 
-          ch.Looding = true;
+          ch.loading = true;
           ch.repaint();
           ch.serviceRepaints();
-          ch.Looding = false;
+          ch.loading = false;
           over_end = temp;
           contenders_2inn();
 
@@ -2394,10 +2394,10 @@ public void adjust_batsman(boolean advanced,short end_y) {
                   }
                 }
                 over_end = temp;
-                ch.Looding = true;
+                ch.loading = true;
                 ch.repaint();
                 ch.serviceRepaints();
-                ch.Looding = false;
+                ch.loading = false;
                 contenders_2inn();
                 ch.stats_2.Winning_team = ch.team[ch.your_team];
                 show_result();
@@ -2425,10 +2425,10 @@ public void adjust_batsman(boolean advanced,short end_y) {
               }
 
               over_end = temp;
-              ch.Looding = true;
+              ch.loading = true;
               ch.repaint();
               ch.serviceRepaints();
-              ch.Looding = false;
+              ch.loading = false;
               contenders_2inn();
 
               ch.stats_2.Winning_team = ch.team[ch.opp_team];
@@ -2480,10 +2480,10 @@ public void adjust_batsman(boolean advanced,short end_y) {
               }
               // Unlike the other banner loops, over_end is cleared here rather than restored.
               over_end = false;
-              ch.Looding = true;
+              ch.loading = true;
               ch.repaint();
               ch.serviceRepaints();
-              ch.Looding = false;
+              ch.loading = false;
               ch.main.type = "stats";
               ch.main.menuState();
               ch.run = true;
@@ -2513,10 +2513,10 @@ public void adjust_batsman(boolean advanced,short end_y) {
                 }
               }
               over_end = temp;
-              ch.Looding = true;
+              ch.loading = true;
               ch.repaint();
               ch.serviceRepaints();
-              ch.Looding = false;
+              ch.loading = false;
               contenders_2inn();
 
               if (ch.stats_2.ai == 1) {
@@ -3306,7 +3306,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
                             ch.stats_2.update_bowler_wickets();
                             ch.stats_2.hattrick_ctr++;
                             decided_lb = true;
-                            tmp_bool = true;
+                            wicket_pending = true;
                             pop_up = true;
                             ch.stats_2.out_detail = "L";
                         }
@@ -3376,11 +3376,11 @@ public void adjust_batsman(boolean advanced,short end_y) {
 
         showTopView = true;
 
-        finnaly_hit();
+        finally_hit();
     }
 
 /**
- * Holds one ball's screen position, its shadow, and the bounce path built by finnaly_hit as four
+ * Holds one ball's screen position, its shadow, and the bounce path built by finally_hit as four
  * parallel Vectors of Integer; each shadow point lines up by index with a ball point.
  */
 
@@ -3392,7 +3392,7 @@ public void adjust_batsman(boolean advanced,short end_y) {
    * Builds the whole bounce path from x, y, shadow_x, shadow_y, quadrant, angle and bounce_dis,
    * then starts travel toward the point at index 1; a quadrant other than 1 to 4 adds no points.
    */
-  public void finnaly_hit(){
+  public void finally_hit(){
     // Sine and cosine scaled by 1000 at 10 degree steps from 0 to 90, so angle must stay within
     // 0..99 or the lookup throws and the catch drops the rest of the setup.
     long SIN_TABLE[] = {0,173,342,500,643,766,866,940,985,1000};

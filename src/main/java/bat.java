@@ -481,7 +481,7 @@ class bat {
               }
             }
             ch.b.ball_state = ball.PLAYER_OUT;
-            ch.b.tmp_bool = true;
+            ch.b.wicket_pending = true;
             run_out = true;
           }
           else {
@@ -542,7 +542,7 @@ class bat {
               ch.stats_2.out_detail = "R";
             }
             ch.b.ball_state = ball.PLAYER_OUT;
-            ch.b.tmp_bool = true;
+            ch.b.wicket_pending = true;
             run_out = true;
           }
 	}

@@ -318,7 +318,7 @@ screen.repaint();
 	 * Copies prefs back into the live match. The caller must have run screen.newGame() first, or
 	 * these values are overwritten by the defaults.
 	 */
-	public void retreive_stats()
+	public void retrieve_stats()
 		{
 		screen.stats_2.ai = prefs.ai;		
 			System.arraycopy(prefs.out,0,screen.stats_2.out,0,prefs.out.length);
@@ -498,10 +498,10 @@ screen.repaint();
 		} else screen.testmode = false;
 		
 		screen.showIntro = false;
-		// newGame resets the match, so it has to come before retreive_stats.
+		// newGame resets the match, so it has to come before retrieve_stats.
 		screen.newGame();
 
-		retreive_stats();
+		retrieve_stats();
                     type = "canvas";
 		// Rebuilt from the flat short array that save_stats wrote.
 		screen.stats_2.new_bowler = new Vector(2);
@@ -511,7 +511,7 @@ screen.repaint();
 		if(prefs.innings_swap)
 		{
 			screen.stats_2.second_innings = true;
-			screen.show_status_messege = true;
+			screen.show_status_message = true;
 			screen.stats_2.quick_match = false;
 			screen.cont = false;
 			screen.stats_2.innings_over = false;
@@ -521,7 +521,7 @@ screen.repaint();
 		screen.stats_2.innings_swap = false;
 		prefs.innings_swap = false;
 		screen.repaint();
-		screen.sel_palate();
+		screen.sel_palette();
 		screen.stats_2.bowler_select();
 		screen.stats_2.bowler_point = 0;
 		screen.ingameRef();
@@ -747,7 +747,7 @@ screen.repaint();
 					screen.showIntro = false;
 
 					if(screen.oldmenu == 0)
-						screen.Looding = true;
+						screen.loading = true;
 					screen.soundController.stopSound();
 					// Resuming mid-innings restores the teams and over limit stored by the pause
 					// handlers, except in scenario games, which keep their own.
@@ -802,7 +802,7 @@ screen.repaint();
                             type = "canvas";
                             screen.stats_2.new_game();
                             screen.stats_2.getPlayer();
-                            screen.show_status_messege = true;
+                            screen.show_status_message = true;
                             screen.stats_2.second_innings = true;
                             screen.stats_2.quick_match = false;
                             screen.run = true;
@@ -909,7 +909,7 @@ screen.repaint();
 								{
 									type = "menu";
 									screen.menuchange((byte)menuno,(byte)27);
-									screen.Looding = true;
+									screen.loading = true;
 									screen.repaint();
 								}
 							} else {
@@ -1242,7 +1242,7 @@ screen.repaint();
 						}
 						screen.stats_2.bowler_select();
 						if(screen.stats_2.quick_match || screen.stats_2.second_innings || screen.stats_2.scenerio_game)
-							screen.show_status_messege = true;
+							screen.show_status_message = true;
 						screen.stats_2.bowler_point = 0;
 						
 						// A bowler left on a hat-trick list keeps the chance into their next over:
@@ -1388,7 +1388,7 @@ screen.repaint();
 						screen.repaint();
 						
 						if(screen.stats_2.quick_match || screen.stats_2.second_innings || screen.stats_2.scenerio_game)
-							screen.show_status_messege = true;
+							screen.show_status_message = true;
 
 						if(!bluegame)
 							screen.stats_2.bowler_select();
@@ -1436,7 +1436,7 @@ screen.repaint();
 
                                                 System.out.println("remove sel_palate 333333333333333333333");
                                                 screen.stats_2.new_game();
-                                                screen.show_status_messege = true;
+                                                screen.show_status_message = true;
                                                 screen.stats_2.second_innings = true;
                                                 if(screen.stats_2.ai == stats.AI_BOWLING)
                                                 {
@@ -1669,7 +1669,7 @@ screen.repaint();
 	public void ingameState()
 	{
 			screen.unloadMenuImage();
-			screen.sel_palate();
+			screen.sel_palette();
 	}
 
 	public void sel_option_menu(int options_point)

@@ -37,7 +37,7 @@ class cricketcanvas extends Canvas implements Runnable {
 	int runtimeImg_count;
 	boolean bat_guide;
 	boolean bowl_guide;
-	boolean Looding;
+	boolean loading;
 	boolean auto_guide;
 	boolean batting_guide;
 
@@ -104,7 +104,7 @@ class cricketcanvas extends Canvas implements Runnable {
 	boolean safe;
 
 	boolean show_runner;
-	boolean show_status_messege;
+	boolean show_status_message;
 	boolean show_status;
 
 	short curr_x, curr_y;
@@ -236,7 +236,7 @@ class cricketcanvas extends Canvas implements Runnable {
 	boolean block;
 	long hideTime;
 	long showTime;
-	boolean chractarLood;
+	boolean charactersLoading;
 	boolean paintCanBool;
 	int cupM;
 	int cupY;
@@ -266,8 +266,8 @@ class cricketcanvas extends Canvas implements Runnable {
 	int[] rating;
 	boolean press5Bool;
 
-	// bool to show wheather user got hit in perfect hit position or not
-	boolean tmp_stats;
+	// set while a stats screen is open from the in-match menus, which offer Back
+	boolean stats_from_menu;
 	int intro_ctr;
 	int cupy;
 	String intro1;
@@ -707,7 +707,7 @@ class cricketcanvas extends Canvas implements Runnable {
  				30,30,30,30,40,30,20,20,30,30,20,20,20,40,30,20,20,30,20,40,30,10,30,20,40,30,
  				10,30,20,40,30,10,30,20,40,30,10};
  		press5Bool=false;
- 		tmp_stats=false;
+ 		stats_from_menu=false;
  		intro_ctr=0;
  		cupy=SCREEN_HEIGHT+6;
  		intro1="WELCOME TO THE ICC WORLD";
@@ -932,7 +932,7 @@ class cricketcanvas extends Canvas implements Runnable {
 					commentator = null;
 					button = null;
 					numbers = null;
-					unloadIngameAmimation();
+					unloadIngameAnimation();
 					Thread.sleep(50);
 					System.gc();
 					Runtime.getRuntime().gc();
@@ -942,7 +942,7 @@ class cricketcanvas extends Canvas implements Runnable {
 		}
 	}
 
-	public void unloadIngameAmimation(){
+	public void unloadIngameAnimation(){
 		try {
 			soundController.stopSound();
 			img_duck = null;
@@ -1062,7 +1062,7 @@ class cricketcanvas extends Canvas implements Runnable {
 			img_bowler = null;
 			img_keeper = null;
 			if(!showIntro)
-				Looding = true;
+				loading = true;
 			repaint();
 		}
 		groupStageCounter =0;
@@ -1091,8 +1091,8 @@ class cricketcanvas extends Canvas implements Runnable {
 		// Returning to view after a hide restarts the loop. If loading was pending, it is
 		// abandoned in favour of the menu.
 		if (hideflag == true) {
-			if (Looding) {
-					Looding = false;
+			if (loading) {
+					loading = false;
 					main.type = "menu";
 					repaint();
 			}
@@ -1225,10 +1225,10 @@ class cricketcanvas extends Canvas implements Runnable {
 					if (!stats_2.match_over && !stats_2.innings_over && (main.temp_state==12 || main.temp_state==13) && (menuno==32 || menuno==33)) {
 						soundController.stopSound();
 					} 
-					else if (!stats_2.innings_over && !stats_2.match_over || chractarLood == true) {
+					else if (!stats_2.innings_over && !stats_2.match_over || charactersLoading == true) {
 						if (menuno != 8 && menuno != 9 && menuno != 10
 								&& menuno != 11 && menuno != 29 && menuno != 12
-								&& menuno != 13 && menuno != 33 && chractarLood == false && !exit_msg && !disp_exit) {
+								&& menuno != 13 && menuno != 33 && charactersLoading == false && !exit_msg && !disp_exit) {
 							soundController.playWavSound(MENU_SOUND);
 						}
 					} 
@@ -1259,20 +1259,20 @@ class cricketcanvas extends Canvas implements Runnable {
 				// At the end of an over, the frame skips loading and play updates and only waits
 				// 10 ms.
 				if(b.over_end){Thread.sleep(10);}
-				else if (Looding) {					
+				else if (loading) {					
 
 					// Entering the canvas drops menu images before the palette is set. Loading
 					// ends here unless characters are still loading.
 					if (main.type == "canvas") {
 						unloadMenuImage();					
-						sel_palate();
+						sel_palette();
 					}
 
-					if(!chractarLood){
-						Looding = false;
+					if(!charactersLoading){
+						loading = false;
 					}
 
-				} else if (main.type == "canvas" && !chractarLood) {
+				} else if (main.type == "canvas" && !charactersLoading) {
 					groupStageCounter =0;
 			
 						if(bt.type == 0)
@@ -1380,7 +1380,7 @@ class cricketcanvas extends Canvas implements Runnable {
 					catch(Exception e)
 					{}
 				}//end of canvas
-				if(Looding||chractarLood){
+				if(loading||charactersLoading){
 					splashctr++;
 					// During loading the splash counter cycles 0..3. On menu-style screens it
 					// cycles 0..5.
@@ -1861,8 +1861,8 @@ class cricketcanvas extends Canvas implements Runnable {
         ticker = false;
         // This function checks various flags and re-sets them.
 
-        if (show_status_messege == true) {
-            show_status_messege = false;
+        if (show_status_message == true) {
+            show_status_message = false;
         }
         if (stats_2.hattrick == true) {
             stats_2.hattrick_ctr = 0;
@@ -1922,7 +1922,7 @@ class cricketcanvas extends Canvas implements Runnable {
 
     public void keyPressed(int keyCode) {
         // On the stats screen both softkeys are consumed while a result, tournament or award
-        // screen is shown, and also on plain scoreboard or player stats unless tmp_stats is set.
+        // screen is shown, and also on plain scoreboard or player stats unless stats_from_menu is set.
         if (main.type.equals("stats")) {
             if ((keyCode == SOFTKEY1 || keyCode == SOFTKEY2)
                     && (stats_2.match_result || stats_2.losing_screen
@@ -1930,11 +1930,11 @@ class cricketcanvas extends Canvas implements Runnable {
                     || stats_2.show_tournament_status || stats_2.man_of_the_series)) {
                 return;
             } else if (keyCode == SOFTKEY1 || keyCode == SOFTKEY2) {
-                if (stats_2.show_scoreboard && !tmp_stats) {
+                if (stats_2.show_scoreboard && !stats_from_menu) {
                     return;
-                } else if (stats_2.bowlerstats && !tmp_stats) {
+                } else if (stats_2.bowlerstats && !stats_from_menu) {
                     return;
-                } else if (stats_2.batsmanstats && !tmp_stats) {
+                } else if (stats_2.batsmanstats && !stats_from_menu) {
                     return;
                 }
             }
@@ -1950,7 +1950,7 @@ class cricketcanvas extends Canvas implements Runnable {
         }
 
         // To disable inputs during Load Data
-        if (Looding) keyCode = -50;
+        if (loading) keyCode = -50;
         // Key code -10 is ignored.
         if (keyCode == -10) return;
 
@@ -2029,9 +2029,9 @@ class cricketcanvas extends Canvas implements Runnable {
                         }
                     } else if (bat_guide == true) {
                         bat_guide = false;
-                        // Leaving the batting guide frees the guide images and sets Looding, which
+                        // Leaving the batting guide frees the guide images and sets loading, which
                         // blocks keys from this point on.
-                        Looding = true;
+                        loading = true;
                         img_batsman = null;
                         img_bowler = null;
                         img_keeper = null;
@@ -2192,9 +2192,9 @@ class cricketcanvas extends Canvas implements Runnable {
 
                 }
 
-                // tmp_stats stops every later branch of this key, but the bowler change above has
+                // stats_from_menu stops every later branch of this key, but the bowler change above has
                 // already been applied.
-                if (tmp_stats)
+                if (stats_from_menu)
                     return;
 
                 if (stats_2.from_stats)
@@ -3421,7 +3421,7 @@ class cricketcanvas extends Canvas implements Runnable {
     	
     	soundController.stopSound();
 		unloadMenuImage();
-		sel_palate();	
+		sel_palette();	
 		main.type="canvas";
 	
     }
@@ -4098,7 +4098,7 @@ class cricketcanvas extends Canvas implements Runnable {
 		// Soft keys -21 and -22 do nothing while loading, during the batting guide, or during the
 		// bowling guide unless bowling_ctr is 1. This keeps the menu from opening over those
 		// screens.
-		if ((((bowl_guide && bowling_ctr != 1) || Looding || bat_guide)
+		if ((((bowl_guide && bowling_ctr != 1) || loading || bat_guide)
 				&& (keyCode == SOFTKEY1 || keyCode == SOFTKEY2)))
 			return;
 		// while the run-up waits, only fire / 5 moves it on
@@ -4454,7 +4454,7 @@ class cricketcanvas extends Canvas implements Runnable {
 					}
 					break;
 				case SOFTKEY1:
-					unloadIngameAmimation();
+					unloadIngameAnimation();
 					// -21 while the umpire or ball animation is showing (ball_state 16,
 					// umpire_state 1 or 4) only resets that animation.
 					if (b.ball_state == 16 || b.umpire_state == 1
@@ -4568,7 +4568,7 @@ class cricketcanvas extends Canvas implements Runnable {
 					}
 					break;
 				case '5':
-					unloadIngameAmimation();
+					unloadIngameAnimation();
 					press5tostart = false;
 					b.myfrmcnter = 0;
 					anim_done = false;
@@ -4693,7 +4693,7 @@ class cricketcanvas extends Canvas implements Runnable {
 					}
 					break;
 				case SOFTKEY1:
-					unloadIngameAmimation();
+					unloadIngameAnimation();
 					if (b.ball_state == 16 || b.umpire_state == 1
 							|| b.umpire_state == 4) {
 						resetAni();
@@ -4751,7 +4751,7 @@ class cricketcanvas extends Canvas implements Runnable {
 				case '4':
 					break;
 				case '5':
-					unloadIngameAmimation();
+					unloadIngameAnimation();
 					if (b.ball_state == 16 || b.umpire_state == 1
 							|| b.umpire_state == 4) {
 						resetAni();
@@ -4760,8 +4760,8 @@ class cricketcanvas extends Canvas implements Runnable {
 					}
 					// Each pending message flag is dismissed by this press before the ball logic
 					// runs. A milestone also clears player50_100 and b.teamBool.
-					if (show_status_messege)
-						show_status_messege = false;
+					if (show_status_message)
+						show_status_message = false;
 					if (stats_2.hattrick) {
 						stats_2.hattrick_ctr = 0;
 						stats_2.hattrick = false;
@@ -5632,7 +5632,7 @@ public void paint(Graphics g){
 				paintAfterOverEnd(g);
 				return;   
 			}
-			if(chractarLood) {
+			if(charactersLoading) {
 				LoadingScreen(g);
 				return;
 			}
@@ -5658,7 +5658,7 @@ public void paint(Graphics g){
 				g.setClip(-TX, -TY, getWidth()+TX, getHeight()+TY);
 				paintcanvas(g);
 				g.translate(-TX, -TY);
-				if(!Looding)
+				if(!loading)
 					paintCanBool = true;
 			} else if (main.type=="stats") {
 				paintstats(g);
@@ -6146,9 +6146,9 @@ public void paint(Graphics g){
         txt.drawStr(g, PNGList.img_font10[1], "OVERS " + b.overs + "." +
                  b.ball_cnt, 65, 245 + incY, 20, 10);
 
-        // tmp_stats marks stats opened during play, which offer Back; otherwise the screen waits
+        // stats_from_menu marks stats opened during play, which offer Back; otherwise the screen waits
         // for key 5.
-        if (tmp_stats) {
+        if (stats_from_menu) {
           setIngameSoftkeys(g, "", "Back");
         }
         else {
@@ -6724,7 +6724,7 @@ public void paint(Graphics g){
 
         }
 
-        if (tmp_stats) {
+        if (stats_from_menu) {
           setIngameSoftkeys(g, "", "Back");
         }
         else {
@@ -6887,7 +6887,7 @@ public void paint(Graphics g){
         txt.drawStr(g, PNGList.img_font10[1],  "OVERS " + b.overs + "." +
                  b.ball_cnt, 65, 248, 20, 10);
 
-        if (tmp_stats) {
+        if (stats_from_menu) {
           setIngameSoftkeys(g, "", "Back");
         }
         else {
@@ -9388,13 +9388,13 @@ public void paintmenu(Graphics g) {
             } else {
                 menu_y = menu_y5;
             }
-            // Menus 8 to 11 and 25 always skip the loading screen, because Looding is cleared here
+            // Menus 8 to 11 and 25 always skip the loading screen, because loading is cleared here
             // before it is tested.
             if ((menuno >= 8 && menuno <= 11) || menuno == 25) {
-                Looding = false;
+                loading = false;
             }
 
-            if (Looding) {
+            if (loading) {
                 LoadingScreen(g);
                 return;
             }
@@ -9402,10 +9402,10 @@ public void paintmenu(Graphics g) {
             b.six = false;
             b.is_boundary = false;
 
-            // For menus 8 to 11, tmp_stats is set but the common menu is not painted here. For 12,
+            // For menus 8 to 11, stats_from_menu is set but the common menu is not painted here. For 12,
             // 13 and 25, the common menu is painted.
             if (menuno == 25 || (menuno >= 8 && menuno <= 13)) {
-                tmp_stats = true;
+                stats_from_menu = true;
                 if (!(menuno >= 8 && menuno <= 11) || menuno == 25) {
                     paintCommonMenu(g);
                 }
@@ -10093,8 +10093,8 @@ public void paintmenu(Graphics g) {
             this.intro_ctr = 0;
             this.showIntro = false;
             if (!this.bat_guide) {
-                // When bat_guide is set, Looding is left as it was.
-                this.Looding = true;
+                // When bat_guide is set, loading is left as it was.
+                this.loading = true;
             }
         }
         g.translate(xtrans, ytrans);
@@ -10692,7 +10692,7 @@ public void paintmenu(Graphics g) {
         c_ctr = 0;
         c_itm = 0;
         bt.out_ctr = 0;
-        unloadIngameAmimation();
+        unloadIngameAnimation();
     }
 
     /**
@@ -10970,10 +10970,10 @@ public void paintmenu(Graphics g) {
 			}
 			tour1 = true;
 			this.oldmenu = 0;
-			this.tmp_stats = false;
+			this.stats_from_menu = false;
 
 			// The intro and the batting guide each take over the whole frame and return early.
-			// Looding is cleared only after both checks, so it stays as it was while either screen
+			// loading is cleared only after both checks, so it stays as it was while either screen
 			// is showing.
 			if (this.showIntro) {
 				paintIntro(g);
@@ -10983,7 +10983,7 @@ public void paintmenu(Graphics g) {
 				paintBattingGuide(g);
 				return;
 			}
-			this.Looding = false;
+			this.loading = false;
 
 			// This is the aerial view after a shot. It applies only while the ball is panning and
 			// the bat animation has finished, and only when ball_state is not 9. It draws its own
@@ -11647,7 +11647,7 @@ public void paintmenu(Graphics g) {
 					}
 				}
 
-				if (this.show_status_messege) {
+				if (this.show_status_message) {
 					if (this.stats_2.netpractise)
 						;
 					else if (this.bowl_guide || this.auto_guide
@@ -12181,7 +12181,7 @@ public void paintmenu(Graphics g) {
 
 			// For ai 2 the meter is hidden while the status box or the bowling guide is up, and
 			// after an out signal.
-			if ((this.stats_2.ai == 2) && (!this.show_status_messege)) {
+			if ((this.stats_2.ai == 2) && (!this.show_status_message)) {
 				drawHud(g);
 				if ((!this.bowl_guide)
 						&& (this.b.umpire_state != 1)) {
@@ -12472,12 +12472,12 @@ public void paintmenu(Graphics g) {
             ex.printStackTrace();
         }
    }
-    public void sel_palate1() {
+    public void sel_palette1() {
 
     }
-    public void sel_palate() {
-        // chractarLood stays true until all three sprite sets exist; the finally block clears it.
-        chractarLood = true;
+    public void sel_palette() {
+        // charactersLoading stays true until all three sprite sets exist; the finally block clears it.
+        charactersLoading = true;
         loadIngame();
         if (mypng == null)
             mypng = new PNGList();
@@ -12551,15 +12551,15 @@ public void paintmenu(Graphics g) {
             if (img_KeepVector == null || img_bastVec == null || img_bolVec == null) {
                 // This calls itself until all three sets load, so a load that keeps failing
                 // recurses without end.
-                sel_palate();
+                sel_palette();
             } else {
-                chractarLood = false;
-                Looding = false;
-                // The screen type switches to canvas only when loadPalate was set; the flag is
+                charactersLoading = false;
+                loading = false;
+                // The screen type switches to canvas only when loadPalette was set; the flag is
                 // then cleared either way.
-                if(stats_2.loadPalate) 
+                if(stats_2.loadPalette) 
                 main.type = "canvas"; 
-                stats_2.loadPalate = false;
+                stats_2.loadPalette = false;
             }
          hideTime = System.currentTimeMillis();
         }

@@ -642,7 +642,7 @@ class keeper
 								ch.bt.runner_running =false;
 								ch.b.ball_state=ball.BALL_CAUGHT;
 								ch.stats_2.checkGreatestCatch(curr_fielder_index,ch.randomInt(10));
-								ch.b.tmp_bool=true;
+								ch.b.wicket_pending=true;
 						}
 						else {
 							// A catch beyond the rope scores six to both batsman and bowler and

@@ -279,7 +279,7 @@ public class stats {
             ch.main.prefs.fastest100Balls[i] = 200;
         }
     }
-    boolean loadPalate = false;
+    boolean loadPalette = false;
 
     /**
      * Resets all per-innings batting and bowling state and picks the opening bowler and batsmen.
@@ -293,12 +293,12 @@ public class stats {
             ch.img_KeepVector = null;
             ch.img_bastVec = null;
             ch.img_bolVec = null;
-            ch.chractarLood = true;
+            ch.charactersLoading = true;
             ch.repaint();
             ch.serviceRepaints();
-            loadPalate = true;
+            loadPalette = true;
 
-            ch.sel_palate();
+            ch.sel_palette();
 
             wicket_fall_on = "";
             // Captures the wicket count before wickets is reset to zero further down.
@@ -1760,7 +1760,7 @@ public class stats {
         change_bowler = false;
         ch.main.changeBol = false;
         if ((quick_match == true) || (second_innings == true)) {
-            ch.show_status_messege = true;
+            ch.show_status_message = true;
         }
     }
 }

@@ -97,7 +97,7 @@ class Handset {
 	/** Logo, the sound question (LSK: sound on, RSK: off), splash, 5: the main menu. */
 	Handset toMainMenu(boolean sound) throws Exception {
 		waitType("asksound", 120).key(sound ? LSK : RSK);
-		waitType("splash", 60).waitFor("the splash to load", 60, () -> !canvas().Looding);
+		waitType("splash", 60).waitFor("the splash to load", 60, () -> !canvas().loading);
 		// a key that comes while the splash screen still loads may be lost: press again every 2 s, no faster,
 		// so that no presses queue up for the main menu
 		for (int i = 0; i < 1200 && "splash".equals(midlet.type); i++)
@@ -152,7 +152,7 @@ class Handset {
 				seen = now;
 				since = System.currentTimeMillis();
 			}
-			boolean playing = "canvas".equals(midlet.type) && !c.showIntro && !c.Looding && !c.stats_2.innings_over
+			boolean playing = "canvas".equals(midlet.type) && !c.showIntro && !c.loading && !c.stats_2.innings_over
 					&& !c.stats_2.match_over;
 			int code = 0;
 			if (playing && (c.b.over_end || c.bat_guide || c.bowl_guide || c.auto_guide || c.runup_ctr == 1 || state == 6 || state == 9 || state == 15
@@ -246,7 +246,7 @@ class Handset {
 			Thread.sleep(1000);
 		}
 		if (!condition.holds())
-			throw new AssertionError(what + ": " + midlet.type + " " + c.menuno + " over_end " + c.b.over_end + " loading " + c.Looding
+			throw new AssertionError(what + ": " + midlet.type + " " + c.menuno + " over_end " + c.b.over_end + " loading " + c.loading
 					+ " scoreboard " + c.stats_2.show_scoreboard + " bowlerstats " + c.stats_2.bowlerstats);
 		return this;
 	}

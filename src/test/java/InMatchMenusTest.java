@@ -40,7 +40,7 @@ public class InMatchMenusTest {
 			// The computer chose to bowl: leave the batting guide, pause and toss again.
 			// LSK is dropped while the guide loads and while the bowler waits for 5 to run up.
 			h.key(Handset.FIRE).waitFor("the pause", 120, () -> {
-				if (!c.bat_guide && !c.Looding)
+				if (!c.bat_guide && !c.loading)
 					h.key(c.runup_ctr == 1 ? Handset.FIRE : Handset.LSK);
 				for (int i = 0; i < 100 && !"menu".equals(h.midlet.type); i++)
 					Thread.sleep(50);

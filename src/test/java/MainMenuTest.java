@@ -33,7 +33,7 @@ public class MainMenuTest {
 
 		h.startMatch(false);
 		while ("canvas".equals(h.midlet.type)) {
-			if (c.bat_guide || c.bowl_guide || c.auto_guide || c.Looding || c.chractarLood)
+			if (c.bat_guide || c.bowl_guide || c.auto_guide || c.loading || c.charactersLoading)
 				h.playOn();
 			else
 				h.key(Handset.LSK);

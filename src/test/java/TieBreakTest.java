@@ -53,7 +53,7 @@ public class TieBreakTest {
 		t.wickets = 2;
 		t.match_over = true;
 		t.bowlerstats = true;
-		restarted.waitFor("the loading to end", 30, () -> !again.Looding).key(Handset.FIRE);
+		restarted.waitFor("the loading to end", 30, () -> !again.loading).key(Handset.FIRE);
 		if (ai == 1) // batting second, 2 wickets down against 3: through to the final
 			restarted.waitMenu(25, 60);
 		else // bowling second, 3 wickets down against their 2: out
