@@ -427,6 +427,10 @@ screen.repaint();
 				screen.opponent_index = prefs.opponent_index;
 				System.arraycopy(prefs.tournament_winner, 0, screen.stats_2.tournament_winner, 0, prefs.tournament_winner.length);
 				System.arraycopy( prefs.winner_points, 0, screen.stats_2.winner_points, 0, prefs.winner_points.length);
+				// The count of awards is not saved: the next award goes after the ones restored.
+				screen.stats_2.win_index = 0;
+				while (screen.stats_2.win_index < prefs.tournament_winner.length && prefs.tournament_winner[screen.stats_2.win_index].length() > 0)
+					screen.stats_2.win_index++;
 				// Points must be recomputed after winner_points is restored and before the
 				// second-round teams are worked out.
 				screen.updateTeamPoints();

@@ -1972,10 +1972,13 @@ class cricketcanvas extends Canvas implements Runnable {
         // To change the bowler.
         if (keyCode == SOFTKEY1 || keyCode == KEY_NUM5 || getGameAction(keyCode) == FIRE) {
             // Menu 27 with change_bowler pending takes the selection key to change the bowler
-            // before any other handling.
+            // before any other handling; while its prompt is up, 5 only closes the prompt.
             if (menuno == 27) {
                 if (stats_2.change_bowler) {
-                    stats_2.change_bowl(stats_2.bowler_point);
+                    if (!change_bowler_popup)
+                        stats_2.change_bowl(stats_2.bowler_point);
+                    else if (keyCode == KEY_NUM5)
+                        change_bowler_popup = false;
                     return;
                 }
             }
@@ -6178,17 +6181,17 @@ public void paint(Graphics g){
         showCup(g,false);
 
       if (stats_2.man_of_the_series == true) {
-        String[] names = new String[5];
-        short[] points = new short[5];
+        String[] names = new String[stats_2.tournament_winner.length];
+        short[] points = new short[stats_2.tournament_winner.length];
         short temp_index = 0;
         boolean repeated=false;
         short point=0;
         if (stats_2.final_status == true &&
             team[your_team].equals(stats_2.Winning_team)) {
-          // The five tournament_winner entries are merged by name, summing winner_points for
-          // repeats, so names and points hold at most five distinct players and temp_index is
-          // their count.
-          for (int i = 0; i < 5; i++) {
+          // The tournament_winner entries are merged by name, summing winner_points for
+          // repeats, so names and points hold the distinct players and temp_index is their
+          // count.
+          for (int i = 0; i < stats_2.tournament_winner.length; i++) {
             for (int j = 0; j < temp_index; j++) {
               if (names[j].equals(stats_2.tournament_winner[i])) {
                 repeated=true;
@@ -6956,10 +6959,10 @@ public void paint(Graphics g){
                 }
                 stats_2.Winning_team = team[opp_team];
               }
-              // A tie only sets up a bowl-out outside quick games; Winning_team is left unchanged
-              // in that case.
+              // A tie only sets up a bowl-out outside quick games and semi-finals, where wickets
+              // settle it; Winning_team is left unchanged in that case.
               if (stats_2.total_team1_runs == stats_2.opp_score) {
-                if (stats_2.quickGame == false) {
+                if (stats_2.quickGame == false && !stats_2.semi_final_status) {
                 	bowl_out = true;
                 }
                 draw_ticker(g, " MATCH TIED ",
@@ -6999,7 +7002,7 @@ public void paint(Graphics g){
               }
 
               if (stats_2.total_team1_runs == stats_2.opp_score) {
-                if (stats_2.quickGame == false) {
+                if (stats_2.quickGame == false && !stats_2.semi_final_status) {
                   bowl_out = true;
                 }
                 draw_ticker(g, " MATCH TIED ",
@@ -11668,9 +11671,9 @@ public void paintmenu(Graphics g) {
 
 							// The chase panel needs at least one completed over. Rates are kept in
 							// hundredths and split at the point. For example, 45 runs needed off
-							// 30 balls gives 45*600/30 = 900, shown as "9.0". The fraction is not
-							// zero-padded, so 7.05 shows as "7.5". balls_rem of zero would divide
-							// by zero; that exception is swallowed and the frame ends early.
+							// 30 balls gives 45*600/30 = 900, shown as "9.00", and 705 as "7.05".
+							// balls_rem of zero would divide by zero; that exception is swallowed
+							// and the frame ends early.
 							if ((this.stats_2.second_innings)
 									&& (this.b.overs > 0)) {
 
@@ -11731,7 +11734,7 @@ public void paintmenu(Graphics g) {
 										this.txt.drawStr(g,
 												this.mypng.img_font10[1],
 												"CURRENT RUN RATE : " + fir_dig1
-														+ "." + fir_rem1, 0 + 10, box_y
+														+ (fir_rem1 < 10 ? ".0" : ".") + fir_rem1, 0 + 10, box_y
 														+ text_margin + gap * 5, 20, 10);
 									} else {
 										this.txt.drawStr(g,
@@ -11755,7 +11758,7 @@ public void paintmenu(Graphics g) {
 										this.txt.drawStr(g,
 												this.mypng.img_font10[1],
 												"CURRENT RUN RATE : " + fir_dig1
-														+ "." + fir_rem1, 0 + 10, box_y
+														+ (fir_rem1 < 10 ? ".0" : ".") + fir_rem1, 0 + 10, box_y
 														+ text_margin + gap * 5, 20, 10);
 									} else {
 										this.txt.drawStr(g,
@@ -11783,7 +11786,7 @@ public void paintmenu(Graphics g) {
 
 								this.txt.drawStr(g, 
 										this.mypng.img_font10[1], "RUN RATE REQD : "
-												+ first_dig + "." + remain_dig, 0 + 10, box_y
+												+ first_dig + (remain_dig < 10 ? ".0" : ".") + remain_dig, 0 + 10, box_y
 												+ text_margin + gap * 4, 20, 10);
 
 								this.txt.drawStr(g, 

@@ -2,6 +2,9 @@ import static org.junit.Assert.*;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -136,6 +139,31 @@ public class MatchRulesTest {
 		p.set(10, 45, 0, 50);
 		assertEquals(12.5, p.heightMax, 0.1);
 		assertEquals("out of reach", 0, p.getTimeToReachHeight(20), 0);
+	}
+
+	/** The chase panel at the start of an over shows its rates in hundredths, zeros kept. */
+	@Test
+	public void theChasePanelsRatesKeepTheirHundredths() {
+		Vector drawn = new Vector();
+		TextComponent txt = c.txt;
+		c.txt = new TextComponent(c) {
+			public void drawStr(Graphics g, Image font, String str, int x, int y, int align, int height) {
+				drawn.addElement(str);
+			}
+		};
+		s.second_innings = true;
+		c.b.overs = 1;
+		c.b.ball_cnt = 1;
+		s.total_team1_runs = 7;
+		s.opp_score = 10;
+		c.bat_guide = c.bowl_guide = c.auto_guide = false;
+		c.show_status_message = true;
+		c.paintcanvas(Image.createImage(240, 300).getGraphics());
+		c.txt = txt;
+		s.second_innings = false;
+		// 4 needed off 23 balls, 7 scored off 7
+		assertTrue(drawn.toString(), drawn.contains("RUN RATE REQD : 1.04"));
+		assertTrue(drawn.toString(), drawn.contains("CURRENT RUN RATE : 6.00"));
 	}
 
 	private static void noBall(ball b) {

@@ -33,6 +33,15 @@ public class SaveLoadTest {
 		restarted.play('8', "the next ball", 300, () -> again.b.ball_cnt == 1);
 		assertEquals(1, again.b.overs);
 
+		// a bowler change that a load brings: the 5 of its prompt leaves the list open for a choice
+		assertEquals(27, again.menuno);
+		short bowler = again.stats_2.curr_bowler;
+		again.stats_2.change_bowler = again.change_bowler_popup = true;
+		restarted.midlet.type = "stats";
+		restarted.key(Handset.FIRE);
+		assertTrue(again.stats_2.change_bowler && !again.change_bowler_popup);
+		assertEquals(bowler, again.stats_2.curr_bowler);
+
 		// a test match, saved once its overwrite prompt is taken, keeps its scores and day in record 2
 		again.run = false;
 		again.testmode = true;

@@ -2,11 +2,13 @@ import static org.junit.Assert.*;
 
 import java.util.Arrays;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.Test;
 
 /**
  * A World Cup knockout saved in its second innings and loaded after a restart keeps the first
- * innings' wickets, which settle a tie on runs, and its table.
+ * innings' wickets, which settle a tie on runs with no bowl-out, its table and its awards' count.
  */
 public class TieBreakTest {
 
@@ -31,6 +33,8 @@ public class TieBreakTest {
 		s.opp_score = 40;
 		s.tour_wkt_1_inn = 3;
 		s.wickets = 2;
+		s.tournament_winner[0] = "AN OPENER";
+		s.win_index = 1;
 		int ai = s.ai;
 		h.save();
 
@@ -39,6 +43,7 @@ public class TieBreakTest {
 		stats t = again.stats_2;
 		restarted.key(Handset.DOWN).load();
 		assertEquals(3, t.tour_wkt_1_inn);
+		assertEquals("the next award goes after the one restored", 1, t.win_index);
 		assertEquals("0 v 10, ai " + ai + ": 2 down, target 40, over 1.0", again.your_team + " v " + again.opp_team
 				+ ", ai " + t.ai + ": " + t.wickets + " down, target " + t.opp_score + ", over " + again.b.overs + "." + again.b.ball_cnt);
 		assertTrue(t.tournament && t.second_innings && t.semi_final_status);
@@ -51,6 +56,11 @@ public class TieBreakTest {
 		Thread.sleep(300);
 		t.total_team1_runs = t.opp_score;
 		t.wickets = 2;
+		// its result screen holds no bowl-out, whose winner the wickets could contradict
+		t.match_result = true;
+		again.paintstats(Image.createImage(240, 300).getGraphics());
+		t.match_result = false;
+		assertFalse(again.bowl_out);
 		t.match_over = true;
 		t.bowlerstats = true;
 		restarted.waitFor("the loading to end", 30, () -> !again.loading).key(Handset.FIRE);

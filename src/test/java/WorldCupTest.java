@@ -118,9 +118,11 @@ public class WorldCupTest {
 		winMatch();
 		h.waitFor("the cup", 30, () -> s.losing_screen && c.cup != null);
 		assertTrue(c.animation);
-		// our only award came from the played match, if we won it
+		// the awards of all seven matches count: the final's man of the match, with the most points
+		s.tournament_winner[6] = "A FINALIST";
+		s.winner_points[6] = 99;
 		h.key(Handset.FIRE).waitFor("the man of the series", 30,
-				() -> s.man_of_the_series && !s.losing_screen && s.tournament_winner[0].equals(c.name));
+				() -> s.man_of_the_series && !s.losing_screen && "A FINALIST".equals(c.name));
 		h.key(Handset.FIRE).waitMenu(1, 60);
 	}
 }
